@@ -1,0 +1,70 @@
+package app.checkout;
+
+import android.view.View;
+
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.hidden.utils.ValidationUtil;
+import com.google.android.material.textfield.TextInputLayout;
+
+import expand.ExpandController;
+import transitions.DefaultTransition;
+import transitions.SceneTransitions;
+import util.StringUtils;
+
+/**
+ * Type 0 submits the payment. Any other value toggles the collect section.
+ */
+public final class UpiClickListener implements View.OnClickListener {
+    public final int type;
+    public final UpiModeView owner;
+
+    public UpiClickListener(UpiModeView upiModeView, int i) {
+        this.type = i;
+        this.owner = upiModeView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // The tapped view must carry a PaymentTag, or this cast throws.
+                PaymentTag paymentTag = (PaymentTag) view.getTag();
+                PaymentMode paymentMode = paymentTag.mode;
+                String str = paymentTag.id;
+                UpiModeView upiModeView2 = this.owner;
+                // Only collect mode needs a valid VPA. Other modes pass their id through
+                // unchecked.
+                if (paymentMode == PaymentMode.UPI_COLLECT && (StringUtils.isEmpty(str) || !ValidationUtil.isUpiVpaValid(str))) {
+                    TextInputLayout textInputLayout = upiModeView2.vpaLayout;
+                    textInputLayout.setError("Please enter a valid upi id.");
+                    textInputLayout.setErrorEnabled(true);
+                    return;
+                }
+                PaymentInitiationData paymentInitiationData = new PaymentInitiationData(paymentTag.mode);
+                paymentInitiationData.setId(str);
+                paymentInitiationData.setImageRawData(paymentTag.imageRawData);
+                paymentInitiationData.setName(paymentTag.name);
+                // The save flag comes from the owner's enabled field.
+                paymentInitiationData.setSaveMethod(upiModeView2.enabled);
+                upiModeView2.activity.i.v(paymentInitiationData);
+                return;
+            default:
+                UpiModeView upiModeView3 = this.owner;
+                ExpandController expandController = upiModeView3.arrowController;
+                View view2 = upiModeView3.collectBody;
+                // 0 is View.VISIBLE and 8 is View.GONE. Clicking the header toggles between them.
+                if (view2.getVisibility() == 0) {
+                    view2.setVisibility(8);
+                    expandController.collapse();
+                    return;
+                }
+                // Started before the visibility change so that the change falls inside the
+                // transition.
+                SceneTransitions.begin(upiModeView3.collectCard, new DefaultTransition());
+                view2.setVisibility(0);
+                expandController.expand();
+                return;
+        }
+    }
+}
