@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's function-type marker (kotlin.Function): the base of the app's function interfaces.
+package core;
+
+public interface AnyFunction {}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' feature table (renamed k5.b_2).
+package k5;
+
+import v4.c_2;
+
+public final class b_2 {
+    public static final c_2[] b = {new c_2("CLIENT_TELEMETRY", 1)};
+}
