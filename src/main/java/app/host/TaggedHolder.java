@@ -85,8 +85,6 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
 import parse.JsonFailure;
 
-import provider.ContextProvider;
-
 import reflect.ReflectionUtil;
 
 import result.ActivityOutcome;
@@ -112,7 +110,7 @@ import viewcompat.InsetsCompat;
 import viewcompat.InsetsListener;
 import viewcompat.LegacyInsetsBuilder;
 import viewcompat.RootInsets;
-import viewcompat.ViewSupport;
+import util.TagCache;
 
 import widget.ActionBarHolder;
 import widget.MenuHolder;
@@ -276,7 +274,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
 
     @Override
     public Object get() {
-        String packageName = ((Context) ((ContextProvider) this.target).get()).getPackageName();
+        String packageName = ((Context) ((HostHook) this.target).get()).getPackageName();
         // A null package name is reported to LogSink and null is still returned to the caller.
         if (packageName != null) {
             return packageName;
@@ -329,7 +327,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
             Integer resizeVertical = 1015;
             cursors.put("resizeDown", resizeVertical);
             Integer resizeUpRightDownLeft = 1016;
-            cursors.put("resizeUpLeft", resizeUpRightDownLeft);
+            cursors.put("resizeDownLeft", resizeUpRightDownLeft);
             Integer resizeUpLeftDownRight = 1017;
             cursors.put("resizeDownRight", resizeUpLeftDownRight);
             cursors.put("resizeLeft", resizeHorizontal);
@@ -472,7 +470,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                         int guardLeft = rect.left;
                         int guardRight = rect.right;
                         ViewGroup rootView = host.subDecor;
-                        WeakHashMap viewMap = ViewSupport.viewMap;
+                        WeakHashMap viewMap = TagCache.cache;
                         InsetsCompat rootInsets = RootInsets.from(rootView);
                         int rootLeft = rootInsets == null ? 0 : rootInsets.getLeft();
                         int rootRight = rootInsets == null ? 0 : rootInsets.getRight();
@@ -580,7 +578,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                     insets = builder.build();
                     targetView = view;
                 }
-                WeakHashMap viewMapAfter = ViewSupport.viewMap;
+                WeakHashMap viewMapAfter = TagCache.cache;
                 WindowInsets windowInsets = insets.toWindowInsets();
                 if (windowInsets != null) {
                     // The view's own inset handling runs here. Its result is returned only if it
@@ -595,7 +593,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                 return result;
             default:
                 AppBarLayout appBar = (AppBarLayout) this.target;
-                WeakHashMap appBarViewMap = ViewSupport.viewMap;
+                WeakHashMap appBarViewMap = TagCache.cache;
                 // Insets are remembered only when the app bar fits system windows. Otherwise the
                 // stored value is cleared to null.
                 if (appBar.getFitsSystemWindows()) {

@@ -1,0 +1,377 @@
+package app.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Insets;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MenuItem;
+import android.view.PointerIcon;
+import android.view.View;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.r0_2;
+import androidx.fragment.app.s_2;
+import androidx.fragment.app.v0_2;
+
+import binding.TargetBinding;
+import collapsing.CollapsingText;
+import com.google.android.material.appbar.AppBarLayout;
+import delegate.ToolbarCallbacks;
+import delegate.ToolbarMenuHost;
+import embedding.HostView;
+import flow.DataStream;
+import font.FontCallback;
+import localization.LocalizationHelper;
+import menu.CascadingPopup;
+import menu.MenuListener;
+import menu.MenuModel;
+import menu.MenuPresenterHolder;
+import menu.ShownMenu;
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import parse.JsonFailure;
+import result.ActivityOutcome;
+import store.DataCollector;
+import viewcompat.InsetsCompat;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.fakes.RoboSubMenu;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaggedHolderTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    static class Item extends RoboMenuItem implements MenuPresenterHolder {}
+
+    static class Fragment extends a0_2 {
+        final List<Object> results = new ArrayList<>();
+
+        @Override
+        public void r(int requestCode, int resultCode, Intent data) {
+            results.add(requestCode);
+            results.add(resultCode);
+            results.add(data);
+        }
+    }
+
+    static class Window extends Activity {
+        MenuItem selected;
+
+        @Override
+        public boolean onMenuItemSelected(int featureId, MenuItem item) {
+            selected = item;
+            return true;
+        }
+    }
+
+    private static String lastWarning(String tag) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+        return logs.get(logs.size() - 1).msg;
+    }
+
+    @Test
+    public void preferenceStoreKeepsEncodedStringsAndRemovesThem() {
+        TaggedHolder store = new TaggedHolder(context, "checkout");
+        store.putString("TXN_ID", "order-42");
+        store.putString("phone", "9876543210");
+        assertEquals("order-42", store.getString("TXN_ID"));
+        assertEquals("9876543210", store.getString("phone"));
+        assertEquals("", store.getString("missing"));
+
+        Map<String, ?> raw = context.getSharedPreferences("checkout", 0).getAll();
+        assertEquals(2, raw.size());
+        for (Map.Entry<String, ?> entry : raw.entrySet()) {
+            String stored = entry.getKey() + entry.getValue();
+            for (String plain : new String[] {"TXN_ID", "order-42", "phone", "9876543210"}) {
+                assertFalse(stored.contains(plain));
+            }
+        }
+
+        store.removeKeys(new String[] {"phone"});
+        assertEquals("", store.getString("phone"));
+        assertEquals("order-42", store.getString("TXN_ID"));
+        store.clearTransactionId();
+        assertEquals("", store.getString("TXN_ID"));
+        assertTrue(context.getSharedPreferences("checkout", 0).getAll().isEmpty());
+    }
+
+    @Test
+    public void cursorNameSetsItsSystemPointerIcon() {
+        HostView view = new HostView(context);
+        TaggedHolder cursor = new TaggedHolder(0, new TargetBinding(view));
+        cursor.setSystemCursor("grab");
+        assertEquals(PointerIcon.getSystemIcon(context, PointerIcon.TYPE_GRAB), view.getPointerIcon());
+        cursor.setSystemCursor("resizeDownLeft");
+        assertEquals(PointerIcon.getSystemIcon(context, PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW), view.getPointerIcon());
+        cursor.setSystemCursor("resizeUpLeft");
+        assertEquals(PointerIcon.getSystemIcon(context, PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW), view.getPointerIcon());
+        cursor.setSystemCursor("no-such-cursor");
+        assertEquals(PointerIcon.getSystemIcon(context, PointerIcon.TYPE_ARROW), view.getPointerIcon());
+    }
+
+    @Test
+    public void stringResourceIsReadByNameInTheGivenLocale() {
+        TaggedHolder strings = new TaggedHolder(0, new LocalizationHelper(context));
+        assertEquals("Checkout", strings.getStringResource("app_name", null));
+        assertEquals("Checkout", strings.getStringResource("app_name", "hi_IN"));
+        assertNull(strings.getStringResource("no_such_string", "en-US"));
+    }
+
+    @Test
+    public void activityResultReachesTheFragmentOfTheLastLaunch() {
+        v0_2 fragments = new v0_2();
+        Fragment first = new Fragment();
+        Fragment last = new Fragment();
+        fragments.c.active.put("first", first);
+        fragments.c.active.put("last", last);
+        fragments.E.add(new r0_2("first", 1));
+        fragments.E.add(new r0_2("last", 2));
+        TaggedHolder results = new TaggedHolder(0, fragments);
+        Intent data = new Intent("done");
+
+        results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, data));
+        assertEquals(List.of(2, Activity.RESULT_OK, data), last.results);
+        assertTrue(first.results.isEmpty());
+
+        fragments.c.active.remove("first");
+        results.onActivityResult(new ActivityOutcome(Activity.RESULT_CANCELED, null));
+        assertEquals("Activity result delivered for unknown Fragment first", lastWarning("FragmentManager"));
+        results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, null));
+        assertTrue(lastWarning("FragmentManager").startsWith("No Activities were started for result"));
+        assertEquals(3, last.results.size());
+    }
+
+    @Test
+    public void menuSelectionCloseAndSubmenuHover() {
+        ActionMenuView menuView = new ActionMenuView(context);
+        TaggedHolder menuCallback = new TaggedHolder(0, menuView);
+        MenuModel menu = new MenuModel();
+        MenuItem item = new RoboMenuItem(7);
+        assertFalse(menuCallback.onMenuItemSelected(menu, item));
+
+        Toolbar toolbar = new Toolbar(context);
+        menuView.H = new s_2(toolbar);
+        assertFalse(menuCallback.onMenuItemSelected(menu, item));
+        Window window = new Window();
+        toolbar.P = new TaggedHolder(0, new ToolbarCallbacks(window));
+        assertTrue(menuCallback.onMenuItemSelected(menu, item));
+        assertSame(item, window.selected);
+        window.selected = null;
+        toolbar.N.providers.add(() -> true);
+        assertTrue(menuCallback.onMenuItemSelected(menu, item));
+        assertNull(window.selected);
+
+        List<MenuModel> closed = new ArrayList<>();
+        menuView.C = new MenuListener() {
+            @Override
+            public boolean onMenuItemSelected(MenuModel m, MenuItem i) {
+                return false;
+            }
+
+            @Override
+            public void onCloseMenu(MenuModel m) {
+                closed.add(m);
+            }
+        };
+        menuCallback.onCloseMenu(menu);
+        assertEquals(List.of(menu), closed);
+
+        CascadingPopup popup = new CascadingPopup();
+        MenuModel deeper = new MenuModel();
+        popup.shownMenus.add(new ShownMenu(menu));
+        popup.shownMenus.add(new ShownMenu(deeper));
+        Item hovered = new Item();
+        hovered.setSubMenu(new RoboSubMenu());
+        TaggedHolder hover = new TaggedHolder(0, popup);
+        hover.onItemHoverEnter(menu, hovered);
+        ShadowLooper.idleMainLooper(199, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(deeper.closed);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(deeper.closed);
+        assertSame(hovered, menu.openedItem);
+
+        deeper.closed = false;
+        hover.onItemHoverEnter(menu, hovered);
+        hover.onItemHoverExit(menu, hovered);
+        hover.onItemHoverEnter(new MenuModel(), hovered);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(deeper.closed);
+    }
+
+    private static InsetsCompat topInset(int top) {
+        return new InsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build());
+    }
+
+    @Test
+    public void insetsPlaceTheActionModeBarAndStatusGuard() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Edge to edge: the content frame keeps the window's top inset for the guard.
+        activity.getWindow().setDecorFitsSystemWindows(false);
+        FrameLayout subDecor = activity.findViewById(android.R.id.content);
+        View bar = new View(activity);
+        subDecor.addView(bar, new FrameLayout.LayoutParams(-1, 40));
+        ToolbarMenuHost host = new ToolbarMenuHost(activity, subDecor);
+        host.actionModeView = bar;
+        TaggedHolder listener = new TaggedHolder(11, host);
+
+        InsetsCompat out = listener.onApplyWindowInsets(subDecor, topInset(50));
+        assertEquals(50, ((FrameLayout.LayoutParams) bar.getLayoutParams()).topMargin);
+        assertEquals(View.VISIBLE, host.statusGuard.getVisibility());
+        assertEquals(50, host.statusGuard.getLayoutParams().height);
+        assertEquals(0xFF000000, ((ColorDrawable) host.statusGuard.getBackground()).getColor());
+        assertEquals(0, out.getTop());
+
+        host.overlayActionMode = true;
+        assertEquals(60, listener.onApplyWindowInsets(subDecor, topInset(60)).getTop());
+        assertEquals(60, host.statusGuard.getLayoutParams().height);
+
+        assertEquals(0, listener.onApplyWindowInsets(subDecor, topInset(0)).getTop());
+        assertEquals(0, ((FrameLayout.LayoutParams) bar.getLayoutParams()).topMargin);
+        assertEquals(0, host.statusGuard.getLayoutParams().height);
+        bar.setVisibility(View.GONE);
+        assertEquals(50, listener.onApplyWindowInsets(subDecor, topInset(50)).getTop());
+        assertEquals(View.GONE, host.statusGuard.getVisibility());
+
+        AppBarLayout appBar = new AppBarLayout(context);
+        appBar.y = new ColorDrawable(0xFF00FF00);
+        TaggedHolder appBarListener = new TaggedHolder(0, appBar);
+        InsetsCompat insets = topInset(24);
+        assertSame(insets, appBarListener.onApplyWindowInsets(appBar, insets));
+        assertNull(appBar.n);
+        appBar.setFitsSystemWindows(true);
+        assertSame(insets, appBarListener.onApplyWindowInsets(appBar, insets));
+        assertSame(insets, appBar.n);
+        assertFalse(appBar.willNotDraw());
+    }
+
+    @Test
+    public void webSettingsTogglesReachTheSettings() {
+        List<Object> set = new ArrayList<>();
+        TaggedHolder settings = new TaggedHolder(0, new WebSettingsBoundaryInterface() {
+            @Override
+            public void setPaymentRequestEnabled(boolean enabled) {
+                set.add(enabled);
+            }
+
+            @Override
+            public void setWebauthnSupport(int support) {
+                set.add(support);
+            }
+        });
+        settings.setPaymentRequestEnabled(true);
+        settings.setWebauthnSupport(2);
+        assertEquals(List.of(true, 2), set);
+    }
+
+    public static class Plain {}
+
+    public static class Failing {
+        public Failing() {
+            throw new IllegalStateException("no");
+        }
+    }
+
+    @Test
+    public void constructMakesInstancesOrFailsWithTheCause() throws Exception {
+        assertTrue(new TaggedHolder(0, Plain.class.getDeclaredConstructor()).construct() instanceof Plain);
+        assertEquals("cannot make it", assertThrows(JsonFailure.class, () -> new TaggedHolder(8, "cannot make it").construct()).getMessage());
+        RuntimeException failure = assertThrows(RuntimeException.class, () -> new TaggedHolder(0, Failing.class.getDeclaredConstructor()).construct());
+        assertEquals("Failed to invoke constructor 'app.host.TaggedHolderTest$Failing()' with no args", failure.getMessage());
+        assertEquals("no", failure.getCause().getMessage());
+    }
+
+    @Test
+    public void latchIsReleasedByTheFirstCallback() {
+        TaggedHolder[] latches = {new TaggedHolder(25), new TaggedHolder(25), new TaggedHolder(25)};
+        latches[0].onComplete();
+        latches[1].onResult("done");
+        latches[2].onError(new Exception("failed"));
+        for (TaggedHolder latch : latches) {
+            assertEquals(0, ((CountDownLatch) latch.target).getCount());
+            latch.onResult("later");
+            assertEquals(0, ((CountDownLatch) latch.target).getCount());
+        }
+    }
+
+    @Test
+    public void titleTypefaceChangesOnlyForANewOne() {
+        View title = new View(context);
+        CollapsingText text = new CollapsingText(title);
+        text.fontCallback = new FontCallback();
+        TaggedHolder apply = new TaggedHolder(0, text);
+        apply.update(Typeface.MONOSPACE);
+        assertTrue(text.fontCallback.cancelled);
+        assertSame(Typeface.MONOSPACE, text.paint.getTypeface());
+        assertTrue(shadowOf(title).wasInvalidated());
+
+        shadowOf(title).clearWasInvalidated();
+        apply.update(Typeface.MONOSPACE);
+        assertFalse(shadowOf(title).wasInvalidated());
+    }
+
+    @Test
+    public void dataStreamWrappingAndPackageName() {
+        Map<String, String> stored = new HashMap<>();
+        DataStream stream = new DataStream() {};
+        TaggedHolder store = new TaggedHolder(0, new DataCollector() {
+            Object data = stored;
+
+            @Override
+            public Object collect(function.BiTransform transform, coroutine.ResumeHandle continuation) {
+                data = transform.invoke(data, continuation);
+                return data;
+            }
+
+            @Override
+            public DataStream getData() {
+                return stream;
+            }
+        });
+        Map<String, String> updated = (Map<String, String>) store.collect((value, cont) -> {
+            Map<String, String> next = new HashMap<>((Map<String, String>) value);
+            next.put("theme", "dark");
+            return next;
+        }, null);
+        assertEquals(Map.of("theme", "dark"), updated);
+        assertThrows(UnsupportedOperationException.class, () -> updated.put("theme", "light"));
+        assertSame(stream, store.getData());
+
+        assertEquals(context.getPackageName(), new TaggedHolder(0, (hosting.HostHook) () -> context).get());
+        Context nameless = new ContextWrapper(context) {
+            @Override
+            public String getPackageName() {
+                return null;
+            }
+        };
+        assertNull(new TaggedHolder(0, (hosting.HostHook) () -> nameless).get());
+        assertEquals("Cannot return null from a non-@Nullable @Provides method", lastWarning("LogSink"));
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.appcompat's AppCompatDelegateImpl (renamed delegate.ToolbarMenuHost): the decor state insets adjust.
+package delegate;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ToolbarMenuHost {
+    public final Context context;
+    public final ViewGroup subDecor;
+    public View actionModeView;
+    public View statusGuard;
+    public Rect insetsRect;
+    public Rect localInsetsRect;
+    public boolean overlayActionMode;
+
+    public ToolbarMenuHost(Context context, ViewGroup subDecor) {
+        this.context = context;
+        this.subDecor = subDecor;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Flutter's MouseCursorViewDelegate (renamed mouse.CursorView).
+package mouse;
+
+import android.view.PointerIcon;
+
+public interface CursorView {
+    void setPointerIcon(PointerIcon icon);
+}
