@@ -1,0 +1,163 @@
+// Stand-in for recyclerview's RecyclerView: a LinearLayout (vertical unless a LinearLayoutManager says otherwise) that
+// holds one row per item of its adapter, without recycling; T = removeItemDecoration, f = addItemDecoration.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import recycler.BaseViewHolder;
+import u1.a0_2;
+import u1.u0_2;
+
+/** VERTICAL (1) and HORIZONTAL (0) are LinearLayout's, the same values as the real RecyclerView's. */
+public class RecyclerView extends LinearLayout {
+
+    /** Lays rows out along an orientation. */
+    public abstract static class LayoutManager {
+    }
+
+    /** Draws over the list, e.g. dividers between rows. */
+    public abstract static class ItemDecoration {
+        public abstract void onDraw(Canvas canvas, RecyclerView parent);
+    }
+
+    /** Hears an adapter's change notifications. */
+    public abstract static class AdapterDataObserver {
+        public abstract void onChanged();
+
+        public abstract void onItemRangeChanged(int start, int count, Object payload);
+    }
+
+    private final ArrayList<BaseViewHolder> holders = new ArrayList<>();
+    private final ArrayList<Integer> viewTypes = new ArrayList<>();
+    private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            rebuild();
+        }
+
+        @Override
+        public void onItemRangeChanged(int start, int count, Object payload) {
+            if (adapter.a() != holders.size()) {
+                rebuild();
+                return;
+            }
+            List payloads = payload == null ? Collections.emptyList() : Collections.singletonList(payload);
+            for (int position = Math.max(start, 0); position < Math.min(start + count, holders.size()); position++) {
+                rebind(position, payloads);
+            }
+        }
+    };
+    private a0_2 adapter;
+    private boolean reverseLayout;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        if (layoutManager instanceof LinearLayoutManager) {
+            LinearLayoutManager linear = (LinearLayoutManager) layoutManager;
+            setOrientation(linear.orientation);
+            if (linear.reverseLayout != reverseLayout) {
+                reverseLayout = linear.reverseLayout;
+                rebuild();
+            }
+        }
+    }
+
+    /** Drops the old adapter's rows and stops hearing it, then shows the new adapter's rows. */
+    public void setAdapter(a0_2 adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.unregisterObserver(observer);
+        }
+        dropRows();
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.a.registerObserver(observer);
+        }
+        rebuild();
+    }
+
+    public a0_2 getAdapter() {
+        return adapter;
+    }
+
+    public void T(ItemDecoration decoration) {
+        decorations.remove(decoration);
+        invalidate();
+    }
+
+    public void f(ItemDecoration decoration) {
+        decorations.add(decoration);
+        setWillNotDraw(false);
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDraw(canvas, this);
+        }
+    }
+
+    private void dropRows() {
+        for (BaseViewHolder holder : holders) {
+            holder.boundPosition = -1;
+            if (holder instanceof u0_2) {
+                adapter.g((u0_2) holder);
+            }
+        }
+        holders.clear();
+        viewTypes.clear();
+        removeAllViews();
+    }
+
+    /** One new row per item, each bound in full. */
+    private void rebuild() {
+        dropRows();
+        if (adapter == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.a(); position++) {
+            int viewType = adapter.getItemViewType(position);
+            BaseViewHolder holder = adapter.e(this, viewType);
+            holders.add(holder);
+            viewTypes.add(viewType);
+            holder.boundPosition = position;
+            adapter.dispatchBind(holder, position, Collections.emptyList());
+            addView(holder.itemView, reverseLayout ? 0 : getChildCount());
+        }
+    }
+
+    /** Binds the row again; a row whose view type changed gets a new holder, bound in full. */
+    private void rebind(int position, List payloads) {
+        BaseViewHolder holder = holders.get(position);
+        int viewType = adapter.getItemViewType(position);
+        if (viewType != viewTypes.get(position)) {
+            int index = indexOfChild(holder.itemView);
+            holder.boundPosition = -1;
+            if (holder instanceof u0_2) {
+                adapter.g((u0_2) holder);
+            }
+            removeViewAt(index);
+            holder = adapter.e(this, viewType);
+            holders.set(position, holder);
+            viewTypes.set(position, viewType);
+            addView(holder.itemView, index);
+            payloads = Collections.emptyList();
+        }
+        holder.boundPosition = position;
+        adapter.dispatchBind(holder, position, payloads);
+    }
+}
