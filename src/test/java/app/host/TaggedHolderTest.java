@@ -30,12 +30,15 @@ import androidx.fragment.app.v0_2;
 
 import binding.TargetBinding;
 import collapsing.CollapsingText;
+import coroutine.ResumeHandle;
 import com.google.android.material.appbar.AppBarLayout;
 import delegate.ToolbarCallbacks;
 import delegate.ToolbarMenuHost;
 import embedding.HostView;
 import flow.DataStream;
 import font.FontCallback;
+import function.BiTransform;
+import hosting.HostHook;
 import localization.LocalizationHelper;
 import menu.CascadingPopup;
 import menu.MenuListener;
@@ -48,12 +51,12 @@ import result.ActivityOutcome;
 import store.DataCollector;
 import viewcompat.InsetsCompat;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,7 +85,7 @@ public class TaggedHolderTest {
         }
     }
 
-    static class Window extends Activity {
+    static class WindowCallback extends Activity {
         MenuItem selected;
 
         @Override
@@ -180,7 +183,7 @@ public class TaggedHolderTest {
         Toolbar toolbar = new Toolbar(context);
         menuView.H = new s_2(toolbar);
         assertFalse(menuCallback.onMenuItemSelected(menu, item));
-        Window window = new Window();
+        WindowCallback window = new WindowCallback();
         toolbar.P = new TaggedHolder(0, new ToolbarCallbacks(window));
         assertTrue(menuCallback.onMenuItemSelected(menu, item));
         assertSame(item, window.selected);
@@ -212,9 +215,9 @@ public class TaggedHolderTest {
         hovered.setSubMenu(new RoboSubMenu());
         TaggedHolder hover = new TaggedHolder(0, popup);
         hover.onItemHoverEnter(menu, hovered);
-        ShadowLooper.idleMainLooper(199, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
         assertFalse(deeper.closed);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(deeper.closed);
         assertSame(hovered, menu.openedItem);
 
@@ -222,7 +225,7 @@ public class TaggedHolderTest {
         hover.onItemHoverEnter(menu, hovered);
         hover.onItemHoverExit(menu, hovered);
         hover.onItemHoverEnter(new MenuModel(), hovered);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(deeper.closed);
     }
 
@@ -345,7 +348,7 @@ public class TaggedHolderTest {
             Object data = stored;
 
             @Override
-            public Object collect(function.BiTransform transform, coroutine.ResumeHandle continuation) {
+            public Object collect(BiTransform transform, ResumeHandle continuation) {
                 data = transform.invoke(data, continuation);
                 return data;
             }
@@ -364,14 +367,14 @@ public class TaggedHolderTest {
         assertThrows(UnsupportedOperationException.class, () -> updated.put("theme", "light"));
         assertSame(stream, store.getData());
 
-        assertEquals(context.getPackageName(), new TaggedHolder(0, (hosting.HostHook) () -> context).get());
+        assertEquals(context.getPackageName(), new TaggedHolder(0, (HostHook) () -> context).get());
         Context nameless = new ContextWrapper(context) {
             @Override
             public String getPackageName() {
                 return null;
             }
         };
-        assertNull(new TaggedHolder(0, (hosting.HostHook) () -> nameless).get());
+        assertNull(new TaggedHolder(0, (HostHook) () -> nameless).get());
         assertEquals("Cannot return null from a non-@Nullable @Provides method", lastWarning("LogSink"));
     }
 }
