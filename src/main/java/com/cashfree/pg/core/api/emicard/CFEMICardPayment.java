@@ -1,0 +1,40 @@
+package com.cashfree.pg.core.api.emicard;
+
+import com.cashfree.pg.core.api.CFSession;
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
+
+/**
+ * An EMI card payment for a session.
+ */
+public final class CFEMICardPayment extends CFPayment {
+    private final CFEMICard card;
+
+    private CFEMICardPayment(CFSession session, CFEMICard card) {
+        super(session);
+        this.card = card;
+    }
+
+    public CFEMICard getCard() {
+        return card;
+    }
+
+    public static final class CFEMICardPaymentBuilder {
+        private CFSession session;
+        private CFEMICard card;
+
+        public CFEMICardPaymentBuilder setSession(CFSession session) {
+            this.session = session;
+            return this;
+        }
+
+        public CFEMICardPaymentBuilder setCard(CFEMICard card) {
+            this.card = card;
+            return this;
+        }
+
+        public CFEMICardPayment build() throws CFInvalidArgumentException {
+            return new CFEMICardPayment(required(session, "session"), required(card, "card"));
+        }
+    }
+}

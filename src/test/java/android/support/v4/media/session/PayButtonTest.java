@@ -1,0 +1,34 @@
+package android.support.v4.media.session;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Color;
+import android.widget.Button;
+
+import com.cashfree.pg.core.api.CFTheme;
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayButtonTest {
+
+    @Test
+    public void payButtonShowsTheOrderTotalInTheThemeColours() {
+        Button button = new Button(RuntimeEnvironment.getApplication());
+        CFTheme theme = new CFTheme("#6A3FD3", "#FFFFFF", "#11385B");
+        a_2.X(button, new OrderDetails(1250.5, "INR"), theme);
+        assertEquals("Pay ₹1,250.50", button.getText().toString());
+        int[] enabled = {android.R.attr.state_enabled};
+        assertEquals(Color.parseColor("#6A3FD3"), button.getBackgroundTintList().getColorForState(enabled, 0));
+        assertEquals(Color.GRAY, button.getBackgroundTintList().getColorForState(new int[0], 0));
+        assertEquals(Color.WHITE, button.getTextColors().getColorForState(enabled, 0));
+
+        // An EMI plan's total replaces the order amount.
+        a_2.Y(button, "USD", 99, theme);
+        assertEquals("Pay $99.00", button.getText().toString());
+    }
+}
