@@ -13,8 +13,8 @@ import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
 import java.util.AbstractMap;
 
-import checkout.core.CheckoutController;
-import checkout.core.PaymentEventMap;
+import processing.PaymentProcessor;
+import analytics.EventParams;
 import model.Quintuple;
 
 /**
@@ -50,8 +50,8 @@ public final class CardPaymentClickListener implements View.OnClickListener {
                 String expiryYear = (String) cardData.fourth;
                 String cvv = (String) cardData.fifth;
                 boolean saveCard = owner.saveCardCheckBox.isChecked();
-                CheckoutController controller = activity.i;
-                AbstractMap params = new PaymentEventMap();
+                PaymentProcessor controller = activity.i;
+                AbstractMap params = new EventParams(0);
                 PaymentMode mode = PaymentMode.CARD;
                 params.put("payment_mode", mode.name());
                 // The pay event is logged before the card is built, so it fires even when the
@@ -64,7 +64,7 @@ public final class CardPaymentClickListener implements View.OnClickListener {
                             .setCard(card).setSaveCardDetail(saveCard).build();
                     // payment_started is logged only after both builders succeeded.
                     AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, params);
-                    controller.paymentHandler.pay(payment, new PaymentInitiationData(mode));
+                    controller.paymentGateway.doPayment(payment, new PaymentInitiationData(mode));
                 } catch (CFInvalidArgumentException e) {
                     e.printStackTrace();
                 }

@@ -35,8 +35,8 @@ import app.checkout.card.ExpiryDateTextWatcher;
 import base.PaymentModeSection;
 import model.Quintuple;
 import util.EnumOrdinals;
-import viewutil.TagCache;
-import widget.ExpandController;
+import util.TagCache;
+import expand.ExpandController;
 
 /**
  * Collapsible card-entry section. The header toggles the body. PAY stays disabled until
@@ -131,7 +131,7 @@ public final class CardPaymentModeView extends PaymentModeSection {
         int primaryTextTint = Color.parseColor(theme.getPrimaryTextColor());
         ColorStateList tintStateList = new ColorStateList(new int[][]{new int[]{android.R.attr.state_enabled}, new int[]{-android.R.attr.state_enabled}}, colors);
         ColorStateList accentColorList = ColorStateList.valueOf(accentTint);
-        WeakHashMap layoutTags = TagCache.tags;
+        WeakHashMap layoutTags = TagCache.cache;
         iconContainer.setBackgroundTintList(accentColorList);
         iconView.setImageTintList(ColorStateList.valueOf(accentTint));
         nfcIconView.setImageTintList(ColorStateList.valueOf(accentTint));
@@ -222,7 +222,7 @@ public final class CardPaymentModeView extends PaymentModeSection {
  */
 
     @Override
-    public final void expand() {
+    public final void select() {
         showCard();
     }
 

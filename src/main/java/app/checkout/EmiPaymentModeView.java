@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import base.PaymentModeSection;
-import checkout.ui.ModeHeaderClickListener;
-import viewutil.TagCache;
+import checkout.ui.DialogClickListener;
+import util.TagCache;
 
 /**
  * Header-only section for EMI. It has no body, never reports itself as expanded, and expand does
@@ -52,11 +52,11 @@ public final class EmiPaymentModeView extends PaymentModeSection {
         int accentTint = Color.parseColor(theme.getNavigationBarBackgroundColor());
         int titleTint = Color.parseColor(theme.getPrimaryTextColor());
         ColorStateList accentList = ColorStateList.valueOf(accentTint);
-        WeakHashMap layoutTags = TagCache.tags;
+        WeakHashMap layoutTags = TagCache.cache;
         iconContainer.setBackgroundTintList(accentList);
         iconView.setImageTintList(ColorStateList.valueOf(accentTint));
         titleView.setTextColor(titleTint);
-        modeHeader.setOnClickListener(new ModeHeaderClickListener(3, this));
+        modeHeader.setOnClickListener(new DialogClickListener(3, this));
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class EmiPaymentModeView extends PaymentModeSection {
     }
 
     @Override
-    public final void expand() {
+    public final void select() {
     }
 }

@@ -33,13 +33,13 @@ import expand.ExpandController;
 import grid.CellLayoutParams;
 import urls.UrlBuilder;
 import util.TagCache;
-import viewholder.BaseViewHolder;
+import base.PaymentModeSection;
 
 /**
  * Net banking section. At most six banks appear as cards in a 3x2 grid, and a "show more" link
  * appears only when the list is longer than six.
  */
-public final class NetBankingViewHolder extends BaseViewHolder {
+public final class NetBankingViewHolder extends PaymentModeSection {
 
     public final CFTheme theme;
     public final ExpandController arrowController;
@@ -132,7 +132,7 @@ public final class NetBankingViewHolder extends BaseViewHolder {
 
             // updateSelection casts every card's tag to this type and compares its code. Each card
             // in appCards must carry one.
-            NetBankingAppTag tag = new NetBankingAppTag(option.getCode(), iconUrl, option.getSanitizedName());
+            BankTag tag = new BankTag(option.getCode(), iconUrl, option.getSanitizedName());
             card.setTag(tag);
 
             final NetBankingOptionClickListener option_displayed = new NetBankingOptionClickListener(this, tag, card, option);
@@ -146,10 +146,10 @@ public final class NetBankingViewHolder extends BaseViewHolder {
             layoutParams.height = -2;
             layoutParams.width = -2;
             layoutParams.topMargin = 8;
-            layoutParams.update();
+            layoutParams.applyGravity();
             // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid places each card in the next
             // free cell. Weight 1.0 shares the spare width evenly between columns.
-            layoutParams.cellSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+            layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
             view.setLayoutParams(layoutParams);
             appGrid.addView(view);
             imageView.loadUrl(iconUrl, com.cashfree.pg.core.R.drawable.cf_ic_bank_placeholder);
@@ -192,7 +192,7 @@ public final class NetBankingViewHolder extends BaseViewHolder {
         Iterator<MaterialCardView> iterator = appCards.iterator();
         while (iterator.hasNext()) {
             MaterialCardView cardView = iterator.next();
-            NetBankingAppTag tag = (NetBankingAppTag) cardView.getTag();
+            BankTag tag = (BankTag) cardView.getTag();
             if (code != tag.code) {
                 cardView.setStrokeColor(cardView.getContext().getColor(android.R.color.transparent));
             }

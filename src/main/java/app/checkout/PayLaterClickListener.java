@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.AbstractMap;
 
-import events.EventParams;
+import analytics.EventParams;
 import expand.ExpandController;
 import images.ImageUrlResolver;
 
@@ -62,7 +62,7 @@ public final class PayLaterClickListener implements View.OnClickListener {
                     paymentInitiationData.setCode(paymentOption.getCode());
                     paymentInitiationData.setImageURL(resolve);
                     paymentInitiationData.setSaveMethod(viewHolder.saveDefault);
-                    viewHolder.activity.i.u(paymentInitiationData);
+                    viewHolder.activity.i.processPayLater(paymentInitiationData);
                     return;
                 }
                 phoneLayout.setError("Please Enter a valid phone no.");

@@ -38,13 +38,13 @@ import images.ImageUrlResolver;
 import input.FieldTextWatcher;
 import util.StringUtils;
 import util.TagCache;
-import viewholder.BaseViewHolder;
+import base.PaymentModeSection;
 
 /**
  * Pay later section. Unlike net banking, there is no cap: every option gets a card, and each card
  * is tagged with the PaymentOption object itself.
  */
-public final class PayLaterViewHolder extends BaseViewHolder {
+public final class PayLaterViewHolder extends PaymentModeSection {
 
     public final CFTheme theme;
     public final ExpandController arrowController;
@@ -144,10 +144,10 @@ public final class PayLaterViewHolder extends BaseViewHolder {
             layoutParams.height = -2;
             layoutParams.width = -2;
             layoutParams.topMargin = 8;
-            layoutParams.update();
+            layoutParams.applyGravity();
             // Integer.MIN_VALUE is GridLayout.UNDEFINED, so cells are placed automatically. Weight
             // 1.0 spreads the columns evenly.
-            layoutParams.cellSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+            layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
             view.setLayoutParams(layoutParams);
             appGrid.addView(view);
         }

@@ -13,7 +13,7 @@ import java.util.Collections;
 
 import checkout.ui.NetBankingSheet;
 import sorting.OptionComparator;
-import widget.ExpandController;
+import expand.ExpandController;
 
 /**
  * Click routing for the net-banking mode view:
@@ -43,7 +43,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 data.setImageURL(tag.imageUrl);
                 data.setName(tag.name);
                 data.setSaveMethod(owner.saveDefault);
-                owner.activity.i.startPayment(data);
+                owner.activity.i.processNetBanking(data);
                 return;
             }
             case 1: {

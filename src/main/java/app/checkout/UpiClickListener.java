@@ -47,11 +47,11 @@ public final class UpiClickListener implements View.OnClickListener {
                 paymentInitiationData.setName(paymentTag.name);
                 // The save flag comes from the owner's enabled field.
                 paymentInitiationData.setSaveMethod(upiModeView2.enabled);
-                upiModeView2.activity.i.v(paymentInitiationData);
+                upiModeView2.activity.i.processUpi(paymentInitiationData);
                 return;
             default:
                 UpiModeView upiModeView3 = this.owner;
-                ExpandController expandController = upiModeView3.arrowController;
+                ExpandController expandController = upiModeView3.upiArrowCollect;
                 View view2 = upiModeView3.collectBody;
                 // 0 is View.VISIBLE and 8 is View.GONE. Clicking the header toggles between them.
                 if (view2.getVisibility() == 0) {

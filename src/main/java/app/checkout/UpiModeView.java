@@ -38,17 +38,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import arrow.ExpandController;
+import expand.ExpandController;
 import checkout.ui.FocusListener;
 import input.FieldTextWatcher;
-import paymentmode.PaymentModeView;
+import base.PaymentModeSection;
 import tasks.UiTask;
 
 /**
  * Payment-mode section for UPI: a collect card for typing a VPA, an optional QR card and a grid of
  * installed UPI apps. Every view lookup runs against the view returned by inflate.
  */
-public final class UpiModeView extends PaymentModeView {
+public final class UpiModeView extends PaymentModeSection {
     public final View root;
     public final CashfreeNativeCheckoutActivity activity;
     public final TextInputEditText vpaInput;
@@ -158,7 +158,7 @@ public final class UpiModeView extends PaymentModeView {
             vpaInput.setAutofillHints("upiVirtualPaymentAddress");
         }
         vpaInput.addTextChangedListener(new FieldTextWatcher(3, this));
-        vpaInput.setOnEditorActionListener(new VpaEditorActionListener(this));
+        vpaInput.setOnEditorActionListener(new UpiEditorActionListener(this));
         // updateSelection compares against this tag. Selecting anything but "vpa" wipes the typed
         // address.
         vpaInput.setTag("vpa");
@@ -175,12 +175,12 @@ public final class UpiModeView extends PaymentModeView {
             qrCard.setTag(new PaymentTag(PaymentMode.QR_CODE, null, null, null));
             qrCard.setOnClickListener(clickListener);
         }
-        saveUpiCheckBox.setOnCheckedChangeListener(new SaveCheckedListener(this, 2));
+        saveUpiCheckBox.setOnCheckedChangeListener(new CheckedStateListener(this, 2));
         // The box is checked after its listener is attached, so the listener also sees the initial
         // change.
         saveUpiCheckBox.setChecked(true);
         payButton.setOnClickListener(clickListener);
-        vpaHeaderLayout.setOnClickListener(new UpiHeaderClickListener(0, this, activity));
+        vpaHeaderLayout.setOnClickListener(new IntentClickListener(0, this, activity));
         vpaInput.setOnFocusChangeListener(new FocusListener(1, this));
 
         // Order the installed apps by the configured priority list, then append the rest
@@ -233,7 +233,7 @@ public final class UpiModeView extends PaymentModeView {
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isExpanded() {
         return selected;
     }
 

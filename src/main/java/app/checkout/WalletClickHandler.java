@@ -15,10 +15,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.AbstractMap;
 
-import arrow.ExpandController;
-import events.EventParams;
+import expand.ExpandController;
+import analytics.EventParams;
 import images.ImageUrlResolver;
-import input.PhoneEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * One listener type for the wallet section. The action picks the behaviour: 0 pays, 1 toggles the
@@ -44,7 +44,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                 // The pay button's tag is the PaymentOption copied from the chosen tile in the
                 // default branch below.
                 PaymentOption walletOption = (PaymentOption) v.getTag();
-                PhoneEditText walletPhoneEditText = walletModeView.phoneInput;
+                TextInputEditText walletPhoneEditText = walletModeView.phoneInput;
                 // Only null text is rejected here. The 10-character rule is enforced by enabling
                 // the pay button in the default branch.
                 if (walletPhoneEditText.getText() != null) {
@@ -59,7 +59,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                     // Whether to save the method follows the view's enabled flag at the moment pay
                     // is pressed.
                     walletPaymentData.setSaveMethod(walletModeView.enabled);
-                    walletModeView.activity.i.w(walletPaymentData);
+                    walletModeView.activity.i.processWallet(walletPaymentData);
                 } else {
                     walletPhoneInputLayout.setError("Please Enter a valid phone no.");
                     walletPhoneInputLayout.setErrorEnabled(true);
@@ -98,7 +98,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                 MaterialButton walletPayButton = walletModeView.payButton;
                 // Moves the chosen option onto the pay button, where action 0 reads it.
                 walletPayButton.setTag(walletCard.getTag());
-                PhoneEditText wePhone = walletModeView.phoneInput;
+                TextInputEditText wePhone = walletModeView.phoneInput;
                 // Pay is enabled only for exactly 10 characters. "9876543210" enables it; 9 or 11
                 // characters do not.
                 if (wePhone.getText() != null) {

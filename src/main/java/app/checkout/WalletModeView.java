@@ -29,18 +29,18 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import arrow.ExpandController;
+import expand.ExpandController;
 import grid.CellLayoutParams;
 import images.ImageUrlResolver;
 import input.FieldTextWatcher;
-import paymentmode.PaymentModeView;
+import base.PaymentModeSection;
 import util.StringUtils;
 
 /**
  * Payment-mode section for wallets: a phone field, a save checkbox and a three-column grid of
  * wallet tiles, each tagged with its PaymentOption.
  */
-public final class WalletModeView extends PaymentModeView {
+public final class WalletModeView extends PaymentModeSection {
     public final RelativeLayout header;
     public final LinearLayoutCompat body;
     public final MaterialButton payButton;
@@ -139,13 +139,13 @@ public final class WalletModeView extends PaymentModeView {
         header.setOnClickListener(headerListener);
         payButton.setOnClickListener(payListener);
         phoneInput.addTextChangedListener(new FieldTextWatcher(4, this));
-        saveCheckBox.setOnCheckedChangeListener(new SaveCheckedListener(this, 3));
+        saveCheckBox.setOnCheckedChangeListener(new CheckedStateListener(this, 3));
         // Checked after the listener is attached, so the listener also sees the initial change.
         saveCheckBox.setChecked(true);
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isExpanded() {
         return selected;
     }
 

@@ -1,0 +1,77 @@
+package tasks;
+
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.gridlayout.widget.GridLayout;
+
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.utils.CFUPIApp;
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
+import com.fitisify.memberapp.gymMemberApp.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.checkout.UpiModeView;
+import app.checkout.card.PaymentOptionClickListener;
+import grid.CellLayoutParams;
+
+/**
+ * Work posted to the UI thread; the kind says which: 2 hands a built payment to the seamless
+ * activity, 24 fills the UPI section's app grid.
+ */
+public final class UiTask implements Runnable {
+
+    public final int kind;
+    public final Object a;
+    public final Object b;
+
+    public UiTask(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 2:
+                ((CFDropSeamlessActivity) a).doPayment((CFPayment) b);
+                return;
+            default:
+                fillUpiApps((UpiModeView) a, (ArrayList<CFUPIApp>) b);
+        }
+    }
+
+    /**
+     * One tile per app for the first six apps of the sorted list (the sixth is "More" when there
+     * are more). Each tile is tagged with its app id, which UpiModeView.updateSelection compares.
+     */
+    static void fillUpiApps(UpiModeView owner, ArrayList<CFUPIApp> apps) {
+        GridLayout grid = owner.upiAppsGrid;
+        List<CFUPIApp> shown = apps.subList(0, Math.min(6, apps.size()));
+        for (CFUPIApp app : shown) {
+            View tile = owner.inflater.inflate(R.layout.cf_item_upi_app_option, null);
+            MaterialCardView card = tile.findViewById(R.id.cv_app);
+            card.setTag(app.getAppId());
+            card.setOnClickListener(new PaymentOptionClickListener(owner, app, apps, 1));
+            byte[] icon = Base64.decode(app.getBase64Icon(), Base64.NO_WRAP);
+            ((ImageView) tile.findViewById(R.id.iv_upi_app)).setImageBitmap(BitmapFactory.decodeByteArray(icon, 0, icon.length));
+            ((TextView) tile.findViewById(R.id.tv_name)).setText(app.getDisplayName());
+            owner.cardViews.add(card);
+            CellLayoutParams params = new CellLayoutParams();
+            params.height = -2;
+            params.width = -2;
+            params.topMargin = 8;
+            params.applyGravity();
+            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+            tile.setLayoutParams(params);
+            grid.addView(tile);
+        }
+    }
+}
