@@ -2,10 +2,10 @@ package android.support.v4.media.session;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.widget.Button;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+import com.google.android.material.button.MaterialButton;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -16,7 +16,7 @@ import java.util.Locale;
 public class a_2 {
 
     /** Labels a pay button with the order's total and colours it from the theme. */
-    public static void X(Button payButton, OrderDetails orderDetails, CFTheme theme) {
+    public static void X(MaterialButton payButton, OrderDetails orderDetails, CFTheme theme) {
         Y(payButton, orderDetails.getOrderCurrency(), orderDetails.getOrderAmount(), theme);
     }
 
@@ -24,7 +24,7 @@ public class a_2 {
      * Labels a pay button "Pay" with the currency's symbol and the amount, for example
      * "Pay ₹1,250.00", in the theme's colours; grey while disabled.
      */
-    public static void Y(Button payButton, String currency, double amount, CFTheme theme) {
+    public static void Y(MaterialButton payButton, String currency, double amount, CFTheme theme) {
         String symbol = Currency.getInstance(currency).getSymbol(Locale.ENGLISH);
         payButton.setText(String.format(Locale.ENGLISH, "Pay %s%,.2f", symbol, amount));
         int[][] states = {{android.R.attr.state_enabled}, {}};

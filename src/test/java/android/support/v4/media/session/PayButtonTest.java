@@ -3,10 +3,10 @@ package android.support.v4.media.session;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
-import android.widget.Button;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+import com.google.android.material.button.MaterialButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class PayButtonTest {
 
     @Test
     public void payButtonShowsTheOrderTotalInTheThemeColours() {
-        Button button = new Button(RuntimeEnvironment.getApplication());
+        MaterialButton button = new MaterialButton(RuntimeEnvironment.getApplication(), null);
         CFTheme theme = new CFTheme("#6A3FD3", "#FFFFFF", "#11385B");
         a_2.X(button, new OrderDetails(1250.5, "INR"), theme);
         assertEquals("Pay ₹1,250.50", button.getText().toString());
