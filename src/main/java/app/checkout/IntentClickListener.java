@@ -18,7 +18,7 @@ import expand.ExpandController;
 import intentapps.IntentHolder;
 import logging.Logger;
 import seamless.SeamlessState;
-import tasks.UiRunnable;
+import tasks.UiTask;
 import upisheet.UpiHost;
 import upisheet.UpiSheet;
 
@@ -95,10 +95,10 @@ public final class IntentClickListener implements View.OnClickListener {
                     payment.setCfSDKFlavour(sessionPayment.getCfSDKFlavour());
                     final CFDropSeamlessActivity dropActivity = seamlessState.dropActivity;
                     // The payment is handed to the drop activity on the UI thread.
-                    Runnable r = new UiRunnable(2, dropActivity, payment);
+                    Runnable r = new UiTask(2, dropActivity, payment);
                     ThreadUtil.runOnUIThread(r);
                 } catch (CFInvalidArgumentException e) {
-                    Logger.instance().log("CFDropSeamlessViewModel", e.getMessage());
+                    Logger.getInstance().log("CFDropSeamlessViewModel", e.getMessage());
                 }
                 // The sheet closes on both the success and failure paths.
                 sheet.dismiss();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import callback.DialogRef;
-import urls.ImageUrls;
+import urls.UrlBuilder;
 
 import u1.a0_2;
 import u1.u0_2;
@@ -47,7 +47,7 @@ public final class NetBankingAdapter extends a0_2 {
       ArrayList options = this.items;
       // The icon URL is derived from the option's nick, and the same URL is handed to the row's
       // click listener.
-      String imageUrl = ImageUrls.buildUrl(((PaymentOption)options.get(position)).getNick(), "128/");
+      String imageUrl = UrlBuilder.build(((PaymentOption)options.get(position)).getNick(), "128/");
       PaymentOption option = (PaymentOption)this.items.get(position);
       holder.appName.setText(option.getDisplay());
       holder.appIcon.loadUrl(imageUrl, R.drawable.cf_ic_bank_placeholder);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.checkout.CheckoutListener;
 import callback.DialogRef;
 
-import watcher.FieldTextWatcher;
+import input.FieldTextWatcher;
 
 /**
  * Bottom sheet listing net banking options, with a bank name field and a pay button.

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 
 import registry.PaymentRegistry;
 import status.StatusChecker;
-import support.TagCache;
+import util.TagCache;
 
 /**
  * QR payment dialog that polls for the result while a five-minute countdown runs. Whichever

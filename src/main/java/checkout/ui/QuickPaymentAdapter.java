@@ -25,7 +25,7 @@ import quickpay.PaymentItem;
 import quickpay.PaymentItemList;
 import callback.DialogRef;
 
-import support.StringUtils;
+import util.StringUtils;
 import drawables.LocalHolder;
 
 import u1.a0_2;

@@ -16,14 +16,14 @@ import com.cashfree.pg.ui.hidden.checkout.adapter.LinearLayoutManagerWrapper;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.checkout.CheckoutState;
+import app.checkout.CheckoutListener;
 
 import checkout.ui.EmiPlanController;
 
 import recycler.BaseViewHolder;
 import recycler.EmiPlanCallbacks;
 
-import callback.EmiCheckoutState;
+import state.EmiCheckoutState;
 
 /**
  * Adapter over EMI banks. An expanded bank row hosts a nested EmiOptionAdapter for its plans.
@@ -33,7 +33,7 @@ public final class EmiBankAdapter extends EmiPlanCallbacks {
     public final ArrayList options = new ArrayList();
     public final CFTheme theme;
     public final OrderDetails orderDetails;
-    public CheckoutState listener;
+    public CheckoutListener listener;
     public EmiPlanController expandedStateListener;
     /**
      * Items of the last expanded row that was bound, shared across all rows. The nested adapter
@@ -41,7 +41,7 @@ public final class EmiBankAdapter extends EmiPlanCallbacks {
      */
     public ArrayList expandedItems = new ArrayList();
 
-    public EmiBankAdapter(CFTheme theme, OrderDetails orderDetails, ArrayList paymentOptions, CheckoutState listener, EmiPlanController expandedStateListener) {
+    public EmiBankAdapter(CFTheme theme, OrderDetails orderDetails, ArrayList paymentOptions, CheckoutListener listener, EmiPlanController expandedStateListener) {
         this.theme = theme;
         this.orderDetails = orderDetails;
         // Keeps its own list, so adding to or removing from the caller's list later does not
@@ -101,7 +101,9 @@ public final class EmiBankAdapter extends EmiPlanCallbacks {
             int count = expandedItems.size();
             emiBankViewHolder.setExpanded(false);
             if (detailList.getAdapter() != null) {
-                if (expandedItems != null) {
+                // Only the row whose plans are the shared list empties it, so collapsing the old
+                // row after opening another one leaves the new row's plans in place.
+                if (expandedItems == ((EmiOptionAdapter) detailList.getAdapter()).items) {
                     expandedItems.clear();
                     detailList.getAdapter().a.b(0, count, null);
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 import recycler.BaseViewHolder;
 import recycler.EmiPlanCallbacks;
 
-import callback.EmiCheckoutState;
+import state.EmiCheckoutState;
 
 /**
  * Adapter for one bank's EMI section. Each row is either a plan row or the card form row, chosen
@@ -75,11 +75,12 @@ public final class EmiOptionAdapter extends EmiPlanCallbacks {
         // Non-empty payloads on plan rows still get a full bind. On the card form, a payload that
         // is not a Double changes nothing.
         if (!payloads.isEmpty() && holder instanceof CardFormViewHolder) {
-            // a Double payload only refreshes the pay button amount in the card form
+            // a Double payload refreshes the pay button amount and the plan it pays in the card form
             if (payloads.get(0) instanceof Double) {
                 CardFormViewHolder cardFormViewHolder = (CardFormViewHolder) holder;
                 double amount = (Double) payloads.get(0);
                 android.support.v4.media.session.a_2.Y(cardFormViewHolder.payButton, currency, amount, theme);
+                cardFormViewHolder.payButton.setOnClickListener(new PaymentOptionClickListener(this, cardFormViewHolder, emiOption.getSchemes().get(selectedPosition), 0));
             }
         } else {
             onBindViewHolder(holder, position);

@@ -77,7 +77,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
             }
             default: {
                 // Toggle the chosen bank's plans and collapse every other expanded one
-                EmiPlanController controller = ((EmiPaymentOptionAdapter) planState).controller;
+                EmiPlanController controller = ((EmiBankAdapter) planState).expandedStateListener;
                 ArrayList options = controller.emiPaymentOptions;
                 int position = this.index;
                 EmiPaymentOption option = (EmiPaymentOption) options.get(position);

@@ -27,7 +27,7 @@ import app.checkout.UpiModeView;
 
 import checkout.ui.PaymentMethodsDialog;
 
-import payment.PaymentProcessor;
+import processing.PaymentProcessor;
 
 import state.EmiCheckoutState;
 
@@ -133,8 +133,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     data.setId(appId);
                     data.setImageRawData(base64Icon);
                     data.setName(displayName);
-                    data.setSaveMethod(upiModeView.saveMethod);
-                    activity.i.startPayment(data);
+                    data.setSaveMethod(upiModeView.enabled);
+                    activity.i.processUpi(data);
                 }
                 break;
             }

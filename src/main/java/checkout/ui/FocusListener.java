@@ -1,0 +1,30 @@
+package checkout.ui;
+
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * kind 0: while the net banking sheet's bank field has focus, the sheet resizes above the
+ * keyboard so the list stays in sight.
+ */
+public final class FocusListener implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object owner;
+
+    public FocusListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (kind) {
+            case 0: {
+                if (hasFocus) {
+                    ((NetBankingSheet) owner).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package checkout.ui;
+
+/**
+ * A bound row of the net banking sheet.
+ */
+public interface NetBankingItem {
+}

@@ -1,0 +1,7 @@
+package checkout.ui;
+
+/**
+ * A bound row of the quick payment sheet.
+ */
+public interface QuickPaymentItem {
+}

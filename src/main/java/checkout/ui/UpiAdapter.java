@@ -1,0 +1,51 @@
+package checkout.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.cashfree.pg.core.api.CFTheme;
+import com.cashfree.pg.core.api.utils.CFQRUtil;
+import com.cashfree.pg.core.api.utils.CFUPIApp;
+import com.fitisify.memberapp.gymMemberApp.R;
+
+import java.util.ArrayList;
+
+import callback.DialogRef;
+import u1.a0_2;
+import u1.u0_2;
+
+/**
+ * The UPI apps of the UPI apps dialog, the one whose id is selectedAppId checked.
+ */
+public final class UpiAdapter extends a0_2 {
+    public final CFTheme theme;
+    public final ArrayList apps;
+    public final DialogRef dialogRef;
+    public String selectedAppId;
+
+    public UpiAdapter(CFTheme theme, ArrayList apps, DialogRef dialogRef) {
+        this.theme = theme;
+        this.apps = apps;
+        this.dialogRef = dialogRef;
+    }
+
+    @Override
+    public final int a() {
+        return apps.size();
+    }
+
+    @Override
+    public final void c(u0_2 viewHolder, int position) {
+        NetBankingViewHolder holder = (NetBankingViewHolder) viewHolder;
+        CFUPIApp app = (CFUPIApp) apps.get(position);
+        holder.appName.setText(app.getDisplayName());
+        holder.appIcon.setImageBitmap(CFQRUtil.getBitmapFromBase64Icon(app.getBase64Icon()));
+        holder.radioButton.setChecked(app.getAppId().equals(selectedAppId));
+        holder.appRow.setOnClickListener(new SelectionClickListener(this, holder.radioButton, position, 1));
+    }
+
+    @Override
+    public final u0_2 e(ViewGroup parent, int viewType) {
+        return new NetBankingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cf_dialog_item_nb_app, (ViewGroup) null), theme);
+    }
+}

@@ -1,0 +1,52 @@
+package com.cashfree.pg.ui.hidden.seamless;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.api.utils.CFUPIApp;
+import com.cashfree.pg.core.api.utils.CFUPIUtil;
+
+import java.util.ArrayList;
+
+import registry.PaymentRegistry;
+import seamless.SeamlessState;
+import server.PaymentServer;
+import upisheet.UpiSheet;
+
+/**
+ * The seamless start: the registered checkout payment is paid straight with an installed UPI app
+ * picked in a sheet.
+ */
+public final class CFDropSeamlessActivity extends Activity {
+    public final SeamlessState state = new SeamlessState();
+    public UpiSheet sheet;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        state.sessionPayment = PaymentRegistry.instance.getPayment();
+        state.dropActivity = this;
+        // The UPI apps are the installed apps that answer a upi://pay link.
+        PackageManager packageManager = getPackageManager();
+        ArrayList apps = new ArrayList();
+        Intent upiIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay"));
+        for (ResolveInfo info : packageManager.queryIntentActivities(upiIntent, 0)) {
+            String icon = new String(CFUPIUtil.encodeIcon(info.loadIcon(packageManager)));
+            apps.add(new CFUPIApp(info.activityInfo.packageName, icon, info.loadLabel(packageManager).toString()));
+        }
+        sheet = new UpiSheet(this, apps);
+        sheet.show();
+    }
+
+    /** Hands the built payment to the payment server. */
+    public void doPayment(CFPayment payment) {
+        PaymentServer.instance.doPayment(payment, new PaymentInitiationData(PaymentMode.UPI_INTENT));
+    }
+}

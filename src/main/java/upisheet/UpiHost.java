@@ -1,0 +1,47 @@
+package upisheet;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.cashfree.pg.core.api.utils.CFQRUtil;
+import com.cashfree.pg.core.api.utils.CFUPIApp;
+import com.fitisify.memberapp.gymMemberApp.R;
+
+import java.util.ArrayList;
+
+import app.checkout.IntentClickListener;
+import intentapps.IntentHolder;
+import u1.a0_2;
+import u1.u0_2;
+
+/**
+ * The UPI app rows of the seamless sheet.
+ */
+public final class UpiHost extends a0_2 {
+    public final UpiSheet sheet;
+    public final ArrayList apps;
+
+    public UpiHost(UpiSheet sheet, ArrayList apps) {
+        this.sheet = sheet;
+        this.apps = apps;
+    }
+
+    @Override
+    public final int a() {
+        return apps.size();
+    }
+
+    @Override
+    public final void c(u0_2 viewHolder, int position) {
+        IntentHolder holder = (IntentHolder) viewHolder;
+        CFUPIApp app = (CFUPIApp) apps.get(position);
+        holder.name.setText(app.getDisplayName());
+        holder.icon.setImageBitmap(CFQRUtil.getBitmapFromBase64Icon(app.getBase64Icon()));
+        holder.a.setOnClickListener(new IntentClickListener(1, holder, app));
+    }
+
+    @Override
+    public final u0_2 e(ViewGroup parent, int viewType) {
+        return new IntentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cf_item_seamless_upi_app, (ViewGroup) null), this);
+    }
+}
