@@ -4,19 +4,24 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.Locale;
 
 import app.checkout.PayLaterViewHolder;
 import app.checkout.PaymentTag;
 import app.checkout.UpiModeView;
 import app.checkout.WalletModeView;
+import checkout.ui.NetBankingSheet;
 
 /**
- * Watches one input field; the kind says which: 2 the pay-later phone, 3 the UPI id, 4 the wallet
- * phone.
+ * Watches one input field; the kind says which: 1 the net banking sheet's bank name (narrows its
+ * list to the banks whose name holds the typed text), 2 the pay-later phone, 3 the UPI id, 4 the
+ * wallet phone.
  */
 public final class FieldTextWatcher implements TextWatcher {
-
     public final int kind;
     public final Object owner;
 
@@ -37,6 +42,19 @@ public final class FieldTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         String text = s.toString();
         switch (kind) {
+            case 1: {
+                NetBankingSheet sheet = (NetBankingSheet) owner;
+                String query = text.trim().toLowerCase(Locale.ROOT);
+                ArrayList items = sheet.adapter.items;
+                items.clear();
+                for (Object bank : sheet.banks) {
+                    if (((PaymentOption) bank).getDisplay().toLowerCase(Locale.ROOT).contains(query)) {
+                        items.add(bank);
+                    }
+                }
+                sheet.adapter.a.a();
+                return;
+            }
             case 2: {
                 PayLaterViewHolder holder = (PayLaterViewHolder) owner;
                 holder.phoneLayout.setErrorEnabled(false);

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.persistence.CFPersistence;
+import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
+import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 import com.fitisify.memberapp.gymMemberApp.R;
 import com.google.android.material.card.MaterialCardView;
@@ -19,14 +22,17 @@ import java.util.List;
 
 import app.checkout.UpiModeView;
 import app.checkout.card.PaymentOptionClickListener;
+import checkout.ui.PaymentVerificationDialog;
+import checkout.ui.RevealEndListener;
 import grid.CellLayoutParams;
 
 /**
- * Work posted to the UI thread; the kind says which: 2 hands a built payment to the seamless
- * activity, 24 fills the UPI section's app grid.
+ * Work posted to the UI thread. kind 2: the seamless activity (a) pays the built payment (b).
+ * kind 22: after the QR success reveal (a: the RevealEndListener, b: the checkout payment) the
+ * payment is recorded as paid, the listener hears of it and the dialog closes. kind 24: the UPI
+ * section (a) shows its sorted apps (b) in its grid.
  */
 public final class UiTask implements Runnable {
-
     public final int kind;
     public final Object a;
     public final Object b;
@@ -40,9 +46,17 @@ public final class UiTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 2:
+            case 2: {
                 ((CFDropSeamlessActivity) a).doPayment((CFPayment) b);
-                return;
+                break;
+            }
+            case 22: {
+                PaymentVerificationDialog dialog = ((RevealEndListener) a).dialog;
+                CFPersistence.getInstance().setStatus(TxnState.SUCCESS);
+                dialog.listener.onPVVerified(((CFDropCheckoutPayment) b).getCfSession().getOrderId());
+                dialog.dismiss();
+                break;
+            }
             default:
                 fillUpiApps((UpiModeView) a, (ArrayList<CFUPIApp>) b);
         }

@@ -1,14 +1,15 @@
 package checkout.ui;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import app.checkout.UpiModeView;
 
 /**
- * Focus handling of an input field; kind 1 is the UPI id field of the UPI section.
+ * kind 0: while the net banking sheet's bank field has focus, the sheet resizes above the
+ * keyboard so the list stays in sight. kind 1: the UPI section's UPI id field.
  */
 public final class FocusListener implements View.OnFocusChangeListener {
-
     public final int kind;
     public final Object owner;
 
@@ -20,6 +21,12 @@ public final class FocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (kind) {
+            case 0: {
+                if (hasFocus) {
+                    ((NetBankingSheet) owner).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                }
+                break;
+            }
             default:
                 // Typing an id deselects the app tiles; the field's tag "vpa" keeps the typed text.
                 if (hasFocus) {
