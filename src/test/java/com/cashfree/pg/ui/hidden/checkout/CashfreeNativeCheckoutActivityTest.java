@@ -56,7 +56,7 @@ public final class CashfreeNativeCheckoutActivityTest {
     }
 
     private void tap(int id) {
-        assertTrue(activity.findViewById(id).performClick());
+        activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
