@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Iterator;
@@ -38,6 +39,13 @@ public final class CheckoutScreen {
      * and starts the checkout with the order's settings as extras.
      */
     public static CashfreeNativeCheckoutActivity launch(JSONObject order) throws Exception {
+        CashfreeNativeCheckoutActivity activity = controller(order).get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The same, keeping the activity's controller (to recreate it). */
+    public static ActivityController<CashfreeNativeCheckoutActivity> controller(JSONObject order) throws Exception {
         JSONObject session = order.getJSONObject("session");
         JSONObject theme = order.getJSONObject("theme");
         PaymentRegistry.instance.setPayment(new CFDropCheckoutPayment(
@@ -61,9 +69,7 @@ public final class CheckoutScreen {
             String key = keys.next();
             intent.putExtra(key, order.get(key).toString());
         }
-        CashfreeNativeCheckoutActivity activity = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        return Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, intent).setup();
     }
 
     /** The visible texts, one a line; buttons in brackets with their state, fields as <hint: text>. */

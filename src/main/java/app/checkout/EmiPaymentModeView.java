@@ -24,8 +24,8 @@ import checkout.ui.DialogClickListener;
 import util.TagCache;
 
 /**
- * Header-only section for EMI. It has no body, never reports itself as expanded, and expand does
- * nothing. Header clicks go to ModeHeaderClickListener with step 3.
+ * Header-only section for EMI. It has no body, never reports itself as expanded, and select does
+ * nothing. Header clicks go to DialogClickListener with kind 3.
  */
 public final class EmiPaymentModeView extends PaymentModeSection {
 
