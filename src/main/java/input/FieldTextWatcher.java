@@ -1,13 +1,17 @@
 package input;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
+import com.fitisify.memberapp.gymMemberApp.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import app.checkout.PayLaterViewHolder;
@@ -58,7 +62,7 @@ public final class FieldTextWatcher implements TextWatcher {
             case 2: {
                 PayLaterViewHolder holder = (PayLaterViewHolder) owner;
                 holder.phoneLayout.setErrorEnabled(false);
-                refreshPay(holder.payButton, text);
+                refreshPay(holder.payButton, holder.appCards, text);
                 return;
             }
             case 3: {
@@ -72,13 +76,24 @@ public final class FieldTextWatcher implements TextWatcher {
             default: {
                 WalletModeView view = (WalletModeView) owner;
                 view.phoneLayout.setErrorEnabled(false);
-                refreshPay(view.payButton, text);
+                ArrayList<MaterialCardView> tiles = new ArrayList<>();
+                for (int k = 0; k < view.appsGrid.getChildCount(); k++) {
+                    tiles.add(view.appsGrid.getChildAt(k).findViewById(R.id.cv_app));
+                }
+                refreshPay(view.payButton, tiles, text);
             }
         }
     }
 
-    /** Pay needs a chosen option on the button and a 10-character phone, as a tile tap checks. */
-    static void refreshPay(MaterialButton payButton, String phone) {
-        payButton.setEnabled(payButton.getTag() != null && phone.length() == 10);
+    /**
+     * Pay needs a 10-character phone, as a tile tap checks, and the option on the button still
+     * picked: the header toggle clears the tiles' outline but leaves the button's tag.
+     */
+    static void refreshPay(MaterialButton payButton, List<MaterialCardView> tiles, String phone) {
+        boolean picked = false;
+        for (MaterialCardView tile : tiles) {
+            picked |= tile.getTag() != null && tile.getTag() == payButton.getTag() && tile.getStrokeColor() != Color.TRANSPARENT;
+        }
+        payButton.setEnabled(picked && phone.length() == 10);
     }
 }

@@ -208,7 +208,13 @@ public final class CashfreeNativeCheckoutActivityTest {
         assertTrue(activity.findViewById(pay).isEnabled());
         tap(save);
         tap(pay);
-        return lastRequest().data;
+        PaymentInitiationData data = lastRequest().data;
+        // Closing and reopening the section drops the pick; a typed phone alone does not enable pay.
+        tap(header);
+        tap(header);
+        ((EditText) activity.findViewById(phone)).setText("9876543210");
+        assertFalse(activity.findViewById(pay).isEnabled());
+        return data;
     }
 
     @Test
