@@ -46,6 +46,17 @@ public final class CheckoutScreen {
 
     /** The same, keeping the activity's controller (to recreate it). */
     public static ActivityController<CashfreeNativeCheckoutActivity> controller(JSONObject order) throws Exception {
+        prepare(order);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashfreeNativeCheckoutActivity.class);
+        for (Iterator<String> keys = order.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            intent.putExtra(key, order.get(key).toString());
+        }
+        return Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, intent).setup();
+    }
+
+    /** What the caller and the phone do before the start: register the payment, install the UPI apps. */
+    public static void prepare(JSONObject order) throws Exception {
         JSONObject session = order.getJSONObject("session");
         JSONObject theme = order.getJSONObject("theme");
         PaymentRegistry.instance.setPayment(new CFDropCheckoutPayment(
@@ -64,12 +75,6 @@ public final class CheckoutScreen {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                     .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), info);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashfreeNativeCheckoutActivity.class);
-        for (Iterator<String> keys = order.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            intent.putExtra(key, order.get(key).toString());
-        }
-        return Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, intent).setup();
     }
 
     /** The visible texts, one a line; buttons in brackets with their state, fields as <hint: text>. */
