@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import com.cashfree.pg.ui.api.a_2;
 
 /**
- * Checks a payment's status on its executor when the network allows.
+ * A payment status check: the executor its requests run on and the network check they wait for.
  */
 public final class StatusChecker {
     public final ExecutorService executor;

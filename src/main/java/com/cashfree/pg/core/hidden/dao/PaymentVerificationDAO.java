@@ -57,6 +57,8 @@ public final class PaymentVerificationDAO {
 
         @Override
         public final void onFinish() {
+            // Out of time: requests still queued ask nothing more.
+            done = true;
         }
     }
 

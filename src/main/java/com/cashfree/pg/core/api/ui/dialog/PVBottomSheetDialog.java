@@ -4,9 +4,6 @@ package com.cashfree.pg.core.api.ui.dialog;
  * The payment verification sheet's contract with whoever opened it.
  */
 public final class PVBottomSheetDialog {
-    private PVBottomSheetDialog() {
-    }
-
     public interface PaymentVerificationListener {
         /** Verification ended with a known status (success or failure): check the order. */
         void onPVVerified(String orderId);
