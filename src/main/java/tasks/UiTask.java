@@ -27,12 +27,11 @@ import checkout.ui.RevealEndListener;
 import grid.CellLayoutParams;
 
 /**
- * Work posted to the UI thread. kind 2: the seamless activity (a) pays the built payment (b).
- * kind 22: after the QR success reveal (a: the RevealEndListener, b: the checkout payment) the
- * payment is recorded as paid, the listener hears of it and the dialog closes. kind 24: the UPI
- * section (a) shows its sorted apps (b) in its grid.
+ * Work posted to the UI thread; the kind says which: 2 hands a built payment to the seamless
+ * activity, 22 ends the QR verification after its success reveal, 24 fills the UPI section's app grid.
  */
 public final class UiTask implements Runnable {
+
     public final int kind;
     public final Object a;
     public final Object b;
@@ -46,16 +45,17 @@ public final class UiTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 2: {
+            case 2:
                 ((CFDropSeamlessActivity) a).doPayment((CFPayment) b);
-                break;
-            }
+                return;
             case 22: {
+                // a: the RevealEndListener, b: the checkout payment. The payment is recorded as
+                // paid, the listener hears of it and the dialog closes.
                 PaymentVerificationDialog dialog = ((RevealEndListener) a).dialog;
                 CFPersistence.getInstance().setStatus(TxnState.SUCCESS);
                 dialog.listener.onPVVerified(((CFDropCheckoutPayment) b).getCfSession().getOrderId());
                 dialog.dismiss();
-                break;
+                return;
             }
             default:
                 fillUpiApps((UpiModeView) a, (ArrayList<CFUPIApp>) b);

@@ -6,10 +6,12 @@ import android.view.WindowManager;
 import app.checkout.UpiModeView;
 
 /**
- * kind 0: while the net banking sheet's bank field has focus, the sheet resizes above the
- * keyboard so the list stays in sight. kind 1: the UPI section's UPI id field.
+ * Focus handling of an input field; kind 0 is the net banking sheet's bank field (while it has
+ * focus the sheet resizes above the keyboard, so the list stays in sight), kind 1 the UPI id field
+ * of the UPI section.
  */
 public final class FocusListener implements View.OnFocusChangeListener {
+
     public final int kind;
     public final Object owner;
 
@@ -21,12 +23,11 @@ public final class FocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (kind) {
-            case 0: {
+            case 0:
                 if (hasFocus) {
                     ((NetBankingSheet) owner).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
                 break;
-            }
             default:
                 // Typing an id deselects the app tiles; the field's tag "vpa" keeps the typed text.
                 if (hasFocus) {
