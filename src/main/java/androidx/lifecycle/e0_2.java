@@ -50,7 +50,7 @@ import tasks.TaskHandler;
 import text.TraceLabels;
 import tracing.TraceState;
 import typeface.TypefaceSupport;
-import ui.UiTask;
+import tasks.UiTask;
 import webview.InstanceManagerApi;
 import webview.InstanceRegistry;
 import webview.QueuedTask;

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import androidx.lifecycle.e0_2;
+
 import com.cashfree.pg.core.R;
 
 import java.io.InputStream;
@@ -75,7 +77,7 @@ public class CFNetworkImageView extends ImageView {
                                 fetchedUrl = target;
                                 fetched = bitmap;
                             }
-                            MAIN.post(() -> b(this));
+                            MAIN.post(new e0_2(2, this));
                         }
                     } finally {
                         connection.disconnect();

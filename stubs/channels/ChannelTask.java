@@ -1,0 +1,14 @@
+// Stand-in for a library's deferred channel step: the work it was given, run when executed.
+package channels;
+
+public final class ChannelTask {
+    public final Runnable work;
+
+    public ChannelTask(Runnable work) {
+        this.work = work;
+    }
+
+    public void execute() {
+        work.run();
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for androidx.emoji2's FontRequestMetadataLoader: fetches the emoji font and reports to its callback.
+package emoji;
+
+import android.content.Context;
+
+import compat.CompatDelegate;
+import fonts.FontInfo;
+
+import java.util.concurrent.Callable;
+
+public final class FontRequestLoader {
+    public final Object lock = new Object();
+    public final Context context;
+    // The font provider query; it answers the font, or null when the provider has none.
+    public final Callable<FontInfo> provider;
+    public CompatDelegate callback;
+
+    public FontRequestLoader(Context context, Callable<FontInfo> provider, CompatDelegate callback) {
+        this.context = context;
+        this.provider = provider;
+        this.callback = callback;
+    }
+
+    public FontInfo fetchFont() throws Exception {
+        FontInfo font = provider.call();
+        if (font == null) {
+            throw new RuntimeException("fetchFonts failed (no font)");
+        }
+        return font;
+    }
+
+    public void cleanUp() {
+        synchronized (lock) {
+            callback = null;
+        }
+    }
+}
