@@ -1,6 +1,7 @@
 package tasks;
 
 import android.graphics.BitmapFactory;
+import android.print.PrintJob;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,13 +26,14 @@ import app.checkout.card.PaymentOptionClickListener;
 import checkout.ui.PaymentVerificationDialog;
 import checkout.ui.RevealEndListener;
 import grid.CellLayoutParams;
+import jobs.JobWatcher;
 
 /**
- * Work posted to the UI thread; the kind says which: 2 hands a built payment to the seamless
- * activity, 22 ends the QR verification after its success reveal, 24 fills the UPI section's app grid.
+ * Small steps posted to the main thread; kind selects the step, a and b hold its targets: 2 hands
+ * a built payment to the seamless activity, 22 ends the QR verification after its success reveal,
+ * 24 fills the UPI section's app grid, 25 and 26 watch a print job.
  */
 public final class UiTask implements Runnable {
-
     public final int kind;
     public final Object a;
     public final Object b;
@@ -57,8 +59,27 @@ public final class UiTask implements Runnable {
                 dialog.dismiss();
                 return;
             }
-            default:
+            case 24:
                 fillUpiApps((UpiModeView) a, (ArrayList<CFUPIApp>) b);
+                return;
+            case 25: {
+                // One look at the print job: once it is done, cancelled or failed, the outcome is reported once and
+                // the watcher stops waiting.
+                JobWatcher watcher = (JobWatcher) a;
+                boolean[] waiting = (boolean[]) b;
+                PrintJob job = watcher.job;
+                if (waiting[0] && job != null && (job.isCompleted() || job.isCancelled() || job.isFailed())) {
+                    waiting[0] = false;
+                    watcher.onCompleted(job.isCompleted(), job.isFailed() ? "Print job failed" : null);
+                }
+                return;
+            }
+            case 26: {
+                JobWatcher watcher = (JobWatcher) a;
+                PrintJob job = watcher.job;
+                watcher.onCompleted(job != null && job.isCompleted(), ((Exception) b).getMessage());
+                return;
+            }
         }
     }
 
