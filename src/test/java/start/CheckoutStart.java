@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.fitisify.memberapp.gymMemberApp.R;
 
@@ -34,6 +35,10 @@ public final class CheckoutStart {
         String file = System.getProperty("order", "samples/order.json");
         JSONObject order = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"));
         CashfreeNativeCheckoutActivity activity = CheckoutScreen.launch(order);
+        // -Dopen=<PaymentMode> opens that section first, e.g. -Dopen=NET_BANKING.
+        if (System.getProperty("open") != null) {
+            activity.sections.get(PaymentMode.valueOf(System.getProperty("open"))).select();
+        }
         String screen = CheckoutScreen.text(activity);
         System.out.println("---- checkout screen for " + file + " ----\n" + screen);
 
