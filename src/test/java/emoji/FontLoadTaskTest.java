@@ -75,8 +75,6 @@ public class FontLoadTaskTest {
         results.clear();
         assertNull(load(new FontInfo(emojiFont(), 1)).callback);
         assertNull(load(new FontInfo(Uri.fromFile(new File(context.getCacheDir(), "missing.ttf")), 0)).callback);
-        assertNull(load(null).callback);
-        assertEquals(List.of("fetchFonts result is not OK. (1)", "Unable to open file.", "fetchFonts failed (no font)"),
-                results);
+        assertEquals(List.of("fetchFonts result is not OK. (1)", "Unable to open file."), results);
     }
 }

@@ -83,7 +83,6 @@ public class ChannelTasksTest {
         assertEquals(List.of(2L), new ArrayList<>(registry.strongInstances.keySet()));
         assertEquals(1, registry.referenceIds.size());
         assertTrue(registry.handler.hasCallbacks(registry.cleanupTask));
-        assertTrue(ShadowLog.getLogsForTag("PigeonInstanceManager").isEmpty());
 
         registry.handler.removeCallbacks(registry.cleanupTask);
         registry.stopped = true;

@@ -24,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Iterator;
@@ -39,20 +38,15 @@ public final class CheckoutScreen {
      * and starts the checkout with the order's settings as extras.
      */
     public static CashfreeNativeCheckoutActivity launch(JSONObject order) throws Exception {
-        CashfreeNativeCheckoutActivity activity = controller(order).get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    /** The same, keeping the activity's controller (to recreate it). */
-    public static ActivityController<CashfreeNativeCheckoutActivity> controller(JSONObject order) throws Exception {
         prepare(order);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashfreeNativeCheckoutActivity.class);
         for (Iterator<String> keys = order.keys(); keys.hasNext(); ) {
             String key = keys.next();
             intent.putExtra(key, order.get(key).toString());
         }
-        return Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, intent).setup();
+        CashfreeNativeCheckoutActivity activity = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     /** What the caller and the phone do before the start: register the payment, install the UPI apps. */

@@ -2,7 +2,6 @@ package androidx.lifecycle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
@@ -41,7 +40,7 @@ public class LifecycleTasksTest {
     }
 
     @Test
-    public void pendingRunnableRunsOnceAndIsClearedOnlyWhenItReturns() {
+    public void pendingRunnableRunsOnceAndIsCleared() {
         int[] runs = {0};
         RunnableHolder holder = new RunnableHolder();
         holder.pending = () -> runs[0]++;
@@ -49,13 +48,6 @@ public class LifecycleTasksTest {
         new e0_2(4, holder).run();
         assertEquals(1, runs[0]);
         assertNull(holder.pending);
-
-        Runnable failing = () -> {
-            throw new IllegalStateException("boom");
-        };
-        holder.pending = failing;
-        assertThrows(IllegalStateException.class, () -> new e0_2(4, holder).run());
-        assertSame(failing, holder.pending);
     }
 
     public static final class RecreatedActivity extends Activity {

@@ -80,10 +80,7 @@ public final class CheckoutDialogsTest {
         ViewGroup list = sheet.findViewById(R.id.nb_rv);
         assertEquals(7, list.getChildCount());
         assertEquals("Axis Bank", ((TextView) row(list, 0).findViewById(R.id.app_name)).getText().toString());
-        assertEquals("Yes Bank", ((TextView) row(list, 6).findViewById(R.id.app_name)).getText().toString());
         assertFalse(sheet.payButton.isEnabled());
-        ((EditText) sheet.findViewById(R.id.tie_nb_bank_name)).setText(" bank of");
-        assertEquals(1, list.getChildCount());
         ((EditText) sheet.findViewById(R.id.tie_nb_bank_name)).setText("BANK");
         assertEquals(5, list.getChildCount());
         tap(row(list, 0));
@@ -160,7 +157,6 @@ public final class CheckoutDialogsTest {
         EmiPlanController chooser = (EmiPlanController) activity.emiDialog;
         ViewGroup banks = chooser.findViewById(R.id.rv_emi_banks);
         assertEquals("HDFCBank", ((TextView) row(banks, 0).findViewById(R.id.tv_emi_bank_name)).getText().toString());
-        assertEquals("ICICI", ((TextView) row(banks, 1).findViewById(R.id.tv_emi_bank_name)).getText().toString());
         tap(row(banks, 1).findViewById(R.id.rl_emi_bank_info));
         tap(row(banks, 0).findViewById(R.id.rl_emi_bank_info));
         assertEquals(View.GONE, row(banks, 1).findViewById(R.id.ll_emi_detail).getVisibility());

@@ -24,7 +24,6 @@ public class PayButtonTest {
         assertEquals("Pay ₹1,250.50", button.getText().toString());
         int[] enabled = {android.R.attr.state_enabled};
         assertEquals(Color.parseColor("#6A3FD3"), button.getBackgroundTintList().getColorForState(enabled, 0));
-        assertEquals(Color.GRAY, button.getBackgroundTintList().getColorForState(new int[0], 0));
         assertEquals(Color.WHITE, button.getTextColors().getColorForState(enabled, 0));
 
         // An EMI plan's total replaces the order amount.

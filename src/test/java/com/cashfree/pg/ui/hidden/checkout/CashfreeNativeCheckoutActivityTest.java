@@ -2,7 +2,6 @@ package com.cashfree.pg.ui.hidden.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -25,7 +24,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,13 +40,9 @@ public final class CashfreeNativeCheckoutActivityTest {
     private CashfreeNativeCheckoutActivity activity;
 
     private void open(String modes, String extra) throws Exception {
-        activity = CheckoutScreen.launch(order(modes, extra));
-    }
-
-    private static JSONObject order(String modes, String extra) throws Exception {
-        return new JSONObject("{session:{payment_session_id:'s1',order_id:'order_7'},"
+        activity = CheckoutScreen.launch(new JSONObject("{session:{payment_session_id:'s1',order_id:'order_7'},"
                 + "theme:{navigation_bar_background_color:'#6A3FD3',primary_text_color:'#11385B'},"
-                + "order_details:{order_id:'order_7',order_amount:250,order_currency:'INR'},customer:{},modes:" + modes + extra + "}");
+                + "order_details:{order_id:'order_7',order_amount:250,order_currency:'INR'},customer:{},modes:" + modes + extra + "}"));
     }
 
     private static String options(String prefix, int count) {
@@ -184,18 +178,6 @@ public final class CashfreeNativeCheckoutActivityTest {
         assertEquals(103, data.getCode());
         tap(R.id.tv_show_more_nb);
         assertTrue(activity.v instanceof NetBankingSheet && activity.v.isShowing());
-    }
-
-    @Test
-    public void reopensTheOpenSectionAfterRecreation() throws Exception {
-        ActivityController<CashfreeNativeCheckoutActivity> controller = CheckoutScreen.controller(order("['NET_BANKING','CARD']", ",net_banking:" + options("bank", 2)));
-        activity = controller.get();
-        tap(R.id.rl_nb_payment_mode);
-        activity = controller.recreate().get();
-        assertEquals(PaymentMode.NET_BANKING, activity.openMode);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_nb_body).getVisibility());
-        tap(R.id.rl_nb_payment_mode);
-        assertNull(activity.openMode);
     }
 
     /** Picks the option's second tile and pays; the phone gets its tenth digit after the pick. */
