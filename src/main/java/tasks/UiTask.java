@@ -1,8 +1,6 @@
 package tasks;
 
-import android.graphics.BitmapFactory;
 import android.print.PrintJob;
-import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import androidx.gridlayout.widget.GridLayout;
 import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.persistence.CFPersistence;
 import com.cashfree.pg.core.api.state.TxnState;
+import com.cashfree.pg.core.api.utils.CFQRUtil;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
@@ -95,8 +94,7 @@ public final class UiTask implements Runnable {
             MaterialCardView card = tile.findViewById(R.id.cv_app);
             card.setTag(app.getAppId());
             card.setOnClickListener(new PaymentOptionClickListener(owner, app, apps, 1));
-            byte[] icon = Base64.decode(app.getBase64Icon(), Base64.NO_WRAP);
-            ((ImageView) tile.findViewById(R.id.iv_upi_app)).setImageBitmap(BitmapFactory.decodeByteArray(icon, 0, icon.length));
+            ((ImageView) tile.findViewById(R.id.iv_upi_app)).setImageBitmap(CFQRUtil.getBitmapFromBase64Icon(app.getBase64Icon()));
             ((TextView) tile.findViewById(R.id.tv_name)).setText(app.getDisplayName());
             owner.cardViews.add(card);
             CellLayoutParams params = new CellLayoutParams();

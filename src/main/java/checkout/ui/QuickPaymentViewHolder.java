@@ -43,13 +43,13 @@ public final class QuickPaymentViewHolder extends u0_2 implements QuickPaymentIt
     public final String modeLabel(PaymentMode mode) {
         switch (mode) {
             case NET_BANKING:
-                return a.getContext().getString(R.string.cf_mode_net_banking);
+                return a.getContext().getString(R.string.cf_net_banking);
             case WALLET:
                 return a.getContext().getString(R.string.cf_mode_wallet);
             case PAY_LATER:
-                return a.getContext().getString(R.string.cf_mode_pay_later);
+                return a.getContext().getString(R.string.cf_pay_later);
             default:
-                return a.getContext().getString(R.string.cf_mode_upi);
+                return a.getContext().getString(R.string.cf_upi);
         }
     }
 }

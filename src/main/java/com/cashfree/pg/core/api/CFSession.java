@@ -12,10 +12,6 @@ public final class CFSession {
         this.orderId = orderId;
     }
 
-    public String getSessionId() {
-        return sessionId;
-    }
-
     public String getOrderId() {
         return orderId;
     }

@@ -4,7 +4,7 @@ import com.cashfree.pg.core.api.state.TxnState;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 
 /**
- * The current payment's choice and status, kept for the process so later screens can read them.
+ * The current payment's choice and status, kept for the process.
  */
 public final class CFPersistence {
     private static final CFPersistence INSTANCE = new CFPersistence();
@@ -14,10 +14,6 @@ public final class CFPersistence {
 
     public static CFPersistence getInstance() {
         return INSTANCE;
-    }
-
-    public PaymentInitiationData getPaymentInitiationData() {
-        return paymentInitiationData;
     }
 
     public void setPaymentInitiationData(PaymentInitiationData paymentInitiationData) {

@@ -48,16 +48,8 @@ public final class PaymentInitiationData {
         this.name = name;
     }
 
-    public String getImageURL() {
-        return imageURL;
-    }
-
     public void setImageURL(String imageURL) {
         this.imageURL = imageURL;
-    }
-
-    public String getImageRawData() {
-        return imageRawData;
     }
 
     public void setImageRawData(String imageRawData) {
