@@ -3,6 +3,7 @@ package processing;
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
+import com.cashfree.pg.core.api.persistence.CFPersistence;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.upi.CFUPI;
@@ -21,7 +22,7 @@ import server.PaymentServer;
 
 /**
  * Starts the payment the checkout screen's user chose: builds the request for the mode, logs the
- * pay events and hands the request to the payment gateway.
+ * pay events, keeps the choice in CFPersistence and hands the request to the payment gateway.
  */
 public final class PaymentProcessor {
 
@@ -82,6 +83,7 @@ public final class PaymentProcessor {
 
     private PaymentServer.Request start(CFPayment payment, PaymentInitiationData data, AbstractMap params) {
         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, params);
+        CFPersistence.getInstance().setPaymentInitiationData(data);
         return paymentGateway.doPayment(payment, data);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -67,7 +68,6 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
     public static final String EXTRA_EMI = "emi";
     public static final String EXTRA_FEATURES = "features";
     public static final String EXTRA_SAVED_METHODS = "saved_methods";
-    private static final String STATE_OPEN_MODE = "open_mode";
 
     public PaymentProcessor i;
     public CFTheme t;
@@ -95,14 +95,6 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
         } catch (JSONException e) {
             Logger.getInstance().log("CashfreeNativeCheckoutActivity", "Bad order settings: " + e.getMessage());
             finish();
-            return;
-        }
-        // The open section is reopened after a recreation; a lone section opens by itself.
-        String open = savedInstanceState == null ? null : savedInstanceState.getString(STATE_OPEN_MODE);
-        PaymentModeSection section = open != null ? sections.get(PaymentMode.valueOf(open))
-                : sections.size() == 1 ? sections.values().iterator().next() : null;
-        if (section != null && !section.isExpanded()) {
-            section.select();
         }
     }
 
@@ -167,11 +159,15 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
         return apps;
     }
 
+    /** The card section shows the NFC card reader's row by the phone's NFC state. */
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (openMode != null) {
-            outState.putString(STATE_OPEN_MODE, openMode.name());
+    protected void onResume() {
+        super.onResume();
+        PaymentModeSection card = sections.get(PaymentMode.CARD);
+        if (card != null) {
+            // Sent as ordinal + 1 of {no NFC, on, off} (EnumOrdinals).
+            NfcAdapter nfc = NfcAdapter.getDefaultAdapter(this);
+            ((CardPaymentModeView) card).updateNfcVisibility(nfc == null ? 1 : nfc.isEnabled() ? 2 : 3);
         }
     }
 

@@ -3,8 +3,10 @@ package com.cashfree.pg.ui.hidden.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -24,6 +26,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -80,6 +84,9 @@ public final class CashfreeNativeCheckoutActivityTest {
 
     @Test
     public void card() throws Exception {
+        // The phone has NFC, switched off.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
         open("['CARD','NET_BANKING']", ",net_banking:" + options("bank", 1) + ",features:{saved_cards:true}");
         tap(R.id.rl_card_payment_mode);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_card_body).getVisibility());
@@ -114,10 +121,13 @@ public final class CashfreeNativeCheckoutActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_card_body).getVisibility());
         assertEquals("", text(R.id.tie_card_number));
         assertFalse(secure());
-        // An order whose features allow recording never protects the window.
-        open("['CARD']", ",features:{saved_cards:true,recording:true}");
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_card_body).getVisibility());
+        // An order whose features allow recording never protects the window; with NFC reading on,
+        // the NFC row shows, warning that the phone's NFC is off.
+        open("['CARD']", ",features:{saved_cards:true,recording:true,nfc:true}");
+        tap(R.id.rl_card_payment_mode);
         assertFalse(secure());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nfc_layout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nfc_disabled_warning).getVisibility());
     }
 
     @Test
