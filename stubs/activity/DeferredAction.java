@@ -4,11 +4,7 @@ package activity;
 import android.app.Activity;
 
 public final class DeferredAction {
-    public final Activity activity;
-
-    public DeferredAction(Activity activity) {
-        this.activity = activity;
-    }
+    public Activity activity;
 
     public static void execute(DeferredAction action) {
         try {

@@ -2,11 +2,7 @@
 package channels;
 
 public final class ChannelTask {
-    public final Runnable work;
-
-    public ChannelTask(Runnable work) {
-        this.work = work;
-    }
+    public Runnable work;
 
     public void execute() {
         work.run();

@@ -4,5 +4,6 @@ package k5;
 import v4.c_2;
 
 public final class b_2 {
-    public static final c_2[] b = {new c_2("CLIENT_TELEMETRY", 1)};
+    // The client-telemetry feature.
+    public static final c_2[] b = {new c_2()};
 }

@@ -4,13 +4,11 @@ package menu;
 import app.host.TaggedHolder;
 
 public class HoverCallback implements Runnable {
-    public final TaggedHolder listener;
     public final ShownMenu next;
     public final MenuPresenterHolder item;
     public final MenuModel menu;
 
     public HoverCallback(TaggedHolder listener, ShownMenu next, MenuPresenterHolder item, MenuModel menu) {
-        this.listener = listener;
         this.next = next;
         this.item = item;
         this.menu = menu;

@@ -12,13 +12,12 @@ public final class EmiCheckoutState {
     public final Typeface typeface;
     public final Object metadataList;
 
-    public final Object handler;
-    public final Runnable step;
+    public Object handler;
+    public Runnable step;
 
     public final Messenger messenger;
     public final String name;
     public final ChannelCodec codec;
-    public final Object taskQueue;
 
     /** The host side of a channel: takes an encoded message and answers through the reply. */
     public interface Messenger {
@@ -30,27 +29,21 @@ public final class EmiCheckoutState {
     }
 
     public EmiCheckoutState(Typeface typeface, Object metadataList) {
-        this(typeface, metadataList, null, null, null, null, null, null);
+        this(typeface, metadataList, null, null, null);
     }
 
-    public EmiCheckoutState(Object handler, Runnable step) {
-        this(null, null, handler, step, null, null, null, null);
-    }
-
+    // The task queue is not used: the message is sent on the caller's thread.
     public EmiCheckoutState(Messenger messenger, String name, ChannelCodec codec, Object taskQueue) {
-        this(null, null, null, null, messenger, name, codec, taskQueue);
+        this(null, null, messenger, name, codec);
     }
 
-    private EmiCheckoutState(Typeface typeface, Object metadataList, Object handler, Runnable step,
-            Messenger messenger, String name, ChannelCodec codec, Object taskQueue) {
+    private EmiCheckoutState(Typeface typeface, Object metadataList, Messenger messenger, String name,
+            ChannelCodec codec) {
         this.typeface = typeface;
         this.metadataList = metadataList;
-        this.handler = handler;
-        this.step = step;
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
-        this.taskQueue = taskQueue;
     }
 
     // Encodes the message, sends it on this channel and decodes the answer for the reply.

@@ -2,9 +2,7 @@
 package o4;
 
 public final class b_2 {
-    public final int id;
-
+    // The id is not read: the key stands for its API by identity.
     public b_2(int id) {
-        this.id = id;
     }
 }

@@ -9,12 +9,9 @@ public final class FontManagerPrefetch {
         public final Jni jni = new Jni();
     }
 
-    /** Stands in for FlutterJNI: the engine's native side, which is not here; it records the prefetch. */
+    /** Stands in for FlutterJNI: the engine's native side is not here, so there is no font manager to prefetch. */
     public static final class Jni {
-        public volatile boolean fontManagerPrefetched;
-
         public void prefetchDefaultFontManager() {
-            fontManagerPrefetched = true;
         }
     }
 }

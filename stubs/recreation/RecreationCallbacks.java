@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's ActivityRecreator lifecycle check: watches the activity being relaunched.
+// Stand-in for androidx.core's ActivityRecreator lifecycle check, registered while an activity is relaunched below
+// API 28; nothing here reads what it would see, so each callback does nothing.
 package recreation;
 
 import android.app.Activity;
@@ -6,23 +7,16 @@ import android.app.Application;
 import android.os.Bundle;
 
 public final class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final Activity activity;
-    public Object currentlyRecreatingToken;
-    public boolean started;
-    public boolean destroyed;
 
     public RecreationCallbacks(Activity activity) {
-        this.activity = activity;
     }
 
     @Override
     public void onActivityStarted(Activity a) {
-        started |= a == activity;
     }
 
     @Override
     public void onActivityDestroyed(Activity a) {
-        destroyed |= a == activity;
     }
 
     @Override

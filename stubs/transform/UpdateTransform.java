@@ -9,13 +9,9 @@ import java.util.Map;
 
 public final class UpdateTransform implements BiTransform {
     public final BiTransform wrapped;
-    public final ResumeHandle continuation;
-    public final int kind;
 
     public UpdateTransform(BiTransform wrapped, ResumeHandle continuation, int kind) {
         this.wrapped = wrapped;
-        this.continuation = continuation;
-        this.kind = kind;
     }
 
     /** The updated preferences come back read-only, so nobody changes them after the update. */

@@ -1,12 +1,4 @@
-// Stand-in for Play services' Feature (renamed v4.c_2): a named, versioned service feature.
+// Stand-in for Play services' Feature (renamed v4.c_2): a service feature; its name and version are not read.
 package v4;
 
-public final class c_2 {
-    public final String name;
-    public final long version;
-
-    public c_2(String name, long version) {
-        this.name = name;
-        this.version = version;
-    }
-}
+public final class c_2 {}

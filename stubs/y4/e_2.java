@@ -12,21 +12,9 @@ import w6.n_2;
 import x4.o_2;
 
 public abstract class e_2 {
-    public final Context context;
-    public final Looper looper;
-    public final int serviceId;
-    public final n_2 settings;
-    public final o_2 connectionCallbacks;
-    public final o_2 connectionFailedListener;
-
+    // The service is not here to connect to, so the connection settings are not kept.
     public e_2(Context context, Looper looper, int serviceId, n_2 settings,
             o_2 connectionCallbacks, o_2 connectionFailedListener, int flags) {
-        this.context = context;
-        this.looper = looper;
-        this.serviceId = serviceId;
-        this.settings = settings;
-        this.connectionCallbacks = connectionCallbacks;
-        this.connectionFailedListener = connectionFailedListener;
     }
 
     public abstract int d();

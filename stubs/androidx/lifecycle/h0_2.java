@@ -8,5 +8,5 @@ public class h0_2 implements t_2 {
     // ON_PAUSE and ON_STOP already sent.
     public boolean j = true;
     public boolean k = true;
-    public final v_2 m = new v_2(this);
+    public final v_2 m = new v_2();
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle's Lifecycle.Event (renamed m_2): the lifecycle events.
+// Stand-in for androidx.lifecycle's Lifecycle.Event (renamed m_2): the lifecycle events the app sends or names.
 package androidx.lifecycle;
 
 public enum m_2 {
-    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
+    ON_START, ON_PAUSE, ON_STOP
 }

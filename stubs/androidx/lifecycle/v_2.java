@@ -5,12 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class v_2 {
-    public final t_2 owner;
     public final List<m_2> events = new ArrayList<>();
-
-    public v_2(t_2 owner) {
-        this.owner = owner;
-    }
 
     public void e(m_2 event) {
         events.add(event);

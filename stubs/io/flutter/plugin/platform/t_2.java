@@ -12,10 +12,8 @@ import java.util.Set;
 public final class t_2 {
     public final Map<Integer, View> overlayLayers = new HashMap<>();
     public final Set<Integer> usedInFrame = new HashSet<>();
-    public boolean renderedWithImageReaders;
 
     public void d(boolean renderedWithImageReaders) {
-        this.renderedWithImageReaders = renderedWithImageReaders;
         for (Map.Entry<Integer, View> layer : overlayLayers.entrySet()) {
             layer.getValue().setVisibility(usedInFrame.contains(layer.getKey()) ? View.VISIBLE : View.GONE);
         }

@@ -1,10 +1,11 @@
 // Stand-in for Material's TextInputLayout: a vertical LinearLayout around its EditText that shows the error text below it
-// and keeps the error, the box stroke colour and the hint colours it is given.
+// and keeps the error it is given; the box stroke colour is drawn as its outline.
 package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -14,8 +15,6 @@ public class TextInputLayout extends LinearLayout {
     private TextView errorView;
     private CharSequence error;
     private boolean errorEnabled;
-    private int boxStrokeColor;
-    private ColorStateList hintTextColor;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +22,7 @@ public class TextInputLayout extends LinearLayout {
     }
 
     /** The EditText this layout wraps, or null before it is added. */
-    public EditText getEditText() {
+    private EditText getEditText() {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof EditText) {
                 return (EditText) getChildAt(i);
@@ -52,10 +51,6 @@ public class TextInputLayout extends LinearLayout {
         showError();
     }
 
-    public boolean isErrorEnabled() {
-        return errorEnabled;
-    }
-
     public CharSequence getError() {
         return errorEnabled ? error : null;
     }
@@ -75,23 +70,16 @@ public class TextInputLayout extends LinearLayout {
     }
 
     public void setBoxStrokeColor(int color) {
-        boxStrokeColor = color;
+        GradientDrawable box = new GradientDrawable();
+        box.setStroke(Math.round(getResources().getDisplayMetrics().density), color);
+        setBackground(box);
     }
 
-    public int getBoxStrokeColor() {
-        return boxStrokeColor;
-    }
-
-    /** The hint is the wrapped EditText's, so its colours go to that EditText too. */
+    /** The hint is the wrapped EditText's, so its colours go to that EditText. */
     public void setHintTextColor(ColorStateList colors) {
-        hintTextColor = colors;
         EditText editText = getEditText();
         if (editText != null) {
             editText.setHintTextColor(colors);
         }
-    }
-
-    public ColorStateList getHintTextColor() {
-        return hintTextColor;
     }
 }

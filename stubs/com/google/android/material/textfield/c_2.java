@@ -1,5 +1,5 @@
-// Stand-in for two of androidx.core ActivityRecreator's posted steps (renamed c_2): kind 4 records the token
-// being relaunched, kind 5 unregisters the lifecycle check.
+// Stand-in for two of androidx.core ActivityRecreator's posted steps (renamed c_2): kind 5 unregisters the lifecycle
+// check; kind 4 would hand it the token being relaunched, which nothing here reads.
 package com.google.android.material.textfield;
 
 import android.app.Application;
@@ -19,9 +19,7 @@ public final class c_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 4) {
-            ((RecreationCallbacks) a).currentlyRecreatingToken = b;
-        } else {
+        if (kind == 5) {
             ((Application) a).unregisterActivityLifecycleCallbacks((RecreationCallbacks) b);
         }
     }
