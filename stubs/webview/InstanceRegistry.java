@@ -26,5 +26,6 @@ public final class InstanceRegistry {
 
     public InstanceRegistry(FinalizationListener listener) {
         this.listener = listener;
+        handler.postDelayed(cleanupTask, cleanupDelay);
     }
 }

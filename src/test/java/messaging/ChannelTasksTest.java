@@ -67,6 +67,8 @@ public class ChannelTasksTest {
             reply.reply(InstanceManagerApi.codec.getValue().encodeMessage(new ArrayList<>()));
         });
         InstanceRegistry registry = new InstanceRegistry(new FinalizationListener(api));
+        assertTrue(registry.handler.hasCallbacks(registry.cleanupTask));
+        registry.handler.removeCallbacks(registry.cleanupTask);
         List<TrackedReference> references = new ArrayList<>();
         for (long id = 1; id <= 2; id++) {
             TrackedReference reference = new TrackedReference(new Object(), registry.referenceQueue);
