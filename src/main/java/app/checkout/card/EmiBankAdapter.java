@@ -71,8 +71,10 @@ public final class EmiBankAdapter extends EmiPlanCallbacks {
         String bankName = emiPaymentOption.getEmiOption().getName();
         if (bankName != null) {
             // Drops hyphens and a " EMI" part in any case, e.g. "Some-Bank EMI" becomes
-            // "SomeBank". A null name leaves the old text in place.
+            // "SomeBank". A null name clears the text, so a reused row shows no other bank's name.
             emiBankViewHolder.bankName.setText(bankName.replace("-", "").replaceAll(" [eE][mM][iI]", ""));
+        } else {
+            emiBankViewHolder.bankName.setText("");
         }
         emiBankViewHolder.bankImage.loadUrl(bankImage, R.drawable.cf_ic_bank_placeholder);
         emiPaymentOption.resetEmiCardDetailViewAddedFlag();
