@@ -1,13 +1,9 @@
 // Stand-in for Gson's ReflectionHelper (renamed reflect.ReflectionUtil).
 package reflect;
 
-import android.support.v4.media.session.a_2;
-
 import java.lang.reflect.Constructor;
 
 public class ReflectionUtil {
-    public static a_2 accessor;
-
     /** "pkg.Cls(Type1, Type2)". */
     public static String describe(Constructor constructor) {
         StringBuilder text = new StringBuilder(constructor.getDeclaringClass().getName()).append('(');

@@ -54,7 +54,7 @@ public final class PaymentProcessor {
             }
             PaymentServer.Request request = start(payment, data, params);
             if (request.qrCode != null) {
-                new PaymentVerificationDialog(activity, request.qrCode, activity.t, activity).show();
+                new PaymentVerificationDialog(activity, request.qrCode, activity.theme, activity).show();
             }
         } catch (CFInvalidArgumentException e) {
             Logger.getInstance().log("PaymentProcessor", e.getMessage());

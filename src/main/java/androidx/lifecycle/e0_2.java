@@ -159,7 +159,7 @@ public final class e0_2 implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = android.support.v4.media.session.a_2.R(loader.context, font.uri);
+                        MappedByteBuffer buffer = android.support.v4.media.session.StaticHelpers.mapFile(loader.context, font.uri);
                         // Both the mapped file and the typeface are needed. Either one missing
                         // counts as a failure.
                         if (buffer == null || typeface == null) {
@@ -167,7 +167,7 @@ public final class e0_2 implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmiCheckoutState(typeface, android.support.v4.media.session.a_2.W(buffer));
+                            metadata = new EmiCheckoutState(typeface, android.support.v4.media.session.StaticHelpers.emojiMetadata(buffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -321,7 +321,7 @@ public final class e0_2 implements Runnable {
                 return;
             case 11: {
                 EmiCheckoutState emiCheckoutState = (EmiCheckoutState) obj;
-                ((TaskHandler) emiCheckoutState.handler).post(new com.cashfree.pg.core.hidden.payment.handler.a_2(9, emiCheckoutState));
+                ((TaskHandler) emiCheckoutState.handler).post(new com.cashfree.pg.core.hidden.payment.handler.HandlerContinuation(9, emiCheckoutState));
                 return;
             }
             case 12:
@@ -350,7 +350,7 @@ public final class e0_2 implements Runnable {
                             // The host side is told the id of each instance removed from both
                             // maps.
                             new EmiCheckoutState(api.messenger, "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference", (ChannelCodec) InstanceManagerApi.codec.getValue(), null)
-                                    .send(ListFactory.of(id), new com.cashfree.pg.core.hidden.payment.handler.a_2(10, removal));
+                                    .send(ListFactory.of(id), new com.cashfree.pg.core.hidden.payment.handler.HandlerContinuation(10, removal));
                         }
                     } else {
                         // The queue is empty, so the cleanup task is posted again after

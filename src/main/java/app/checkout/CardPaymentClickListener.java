@@ -50,7 +50,7 @@ public final class CardPaymentClickListener implements View.OnClickListener {
                 String expiryYear = (String) cardData.fourth;
                 String cvv = (String) cardData.fifth;
                 boolean saveCard = owner.saveCardCheckBox.isChecked();
-                PaymentProcessor controller = activity.i;
+                PaymentProcessor controller = activity.processor;
                 AbstractMap params = new EventParams(0);
                 PaymentMode mode = PaymentMode.CARD;
                 params.put("payment_mode", mode.name());
@@ -78,7 +78,7 @@ public final class CardPaymentClickListener implements View.OnClickListener {
                     owner.hideCard();
                     CashfreeNativeCheckoutActivity activity = owner.activity;
                     PaymentMode mode = PaymentMode.CARD;
-                    activity.o();
+                    activity.onSectionClosed();
                 } else {
                     owner.showCard();
                 }

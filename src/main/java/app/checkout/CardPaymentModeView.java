@@ -123,7 +123,7 @@ public final class CardPaymentModeView extends PaymentModeSection {
         this.cvvInput = inflated.findViewById(R.id.tie_card_cvv);
         this.saveCardCheckBox = inflated.findViewById(R.id.cb_save_card);
         this.payButton = inflated.findViewById(R.id.btn_card);
-        android.support.v4.media.session.a_2.X(this.payButton, orderDetails, theme);
+        android.support.v4.media.session.StaticHelpers.labelPayButton(this.payButton, orderDetails, theme);
         int accentTint = Color.parseColor(theme.getNavigationBarBackgroundColor());
         // The first color is for the enabled state and the second for the disabled state, matching
         // the order of the state arrays.
@@ -319,7 +319,7 @@ public final class CardPaymentModeView extends PaymentModeSection {
         cardBodyLayout.setVisibility(View.VISIBLE);
         this.expanded = true;
         this.arrowController.expand();
-        this.activity.q(PaymentMode.CARD);
+        this.activity.onSectionOpened(PaymentMode.CARD);
         Context context = cardBodyLayout.getContext();
         if (context instanceof Activity && !this.recordingAllowed) {
             Window activityWindow = ((Activity)context).getWindow();

@@ -57,11 +57,11 @@ public final class IntentClickListener implements View.OnClickListener {
                     controller.collapse();
                     PaymentMode card = PaymentMode.CARD;
                     // After collapsing, the activity is told through o rather than q.
-                    activity.o();
+                    activity.onSectionClosed();
                 } else {
                     view.selected = true;
                     upiBody.setVisibility(View.VISIBLE);
-                    view.activity.q(PaymentMode.UPI_INTENT);
+                    view.activity.onSectionOpened(PaymentMode.UPI_INTENT);
                     controller.expand();
                 }
 

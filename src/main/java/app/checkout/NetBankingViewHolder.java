@@ -83,7 +83,7 @@ public final class NetBankingViewHolder extends PaymentModeSection {
         payButton = continueBtn;
         saveCheckBox = itemView.findViewById(R.id.cb_nb_save);
         showMoreText = itemView.findViewById(R.id.tv_show_more_nb);
-        android.support.v4.media.session.a_2.X(continueBtn, orderDetails, theme);
+        android.support.v4.media.session.StaticHelpers.labelPayButton(continueBtn, orderDetails, theme);
 
         int ic_icColor = Color.parseColor(theme.getNavigationBarBackgroundColor());
         // Indexes pair with the states array below: the theme colour when enabled, gray when
@@ -181,7 +181,7 @@ public final class NetBankingViewHolder extends PaymentModeSection {
         bodyLayout.setVisibility(View.VISIBLE);
         expanded = true;
         arrowController.expand();
-        this.activity.q(PaymentMode.NET_BANKING);
+        this.activity.onSectionOpened(PaymentMode.NET_BANKING);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class PayLaterClickListener implements View.OnClickListener {
                     paymentInitiationData.setCode(paymentOption.getCode());
                     paymentInitiationData.setImageURL(resolve);
                     paymentInitiationData.setSaveMethod(viewHolder.saveDefault);
-                    viewHolder.activity.i.processPayLater(paymentInitiationData);
+                    viewHolder.activity.processor.processPayLater(paymentInitiationData);
                     return;
                 }
                 phoneLayout.setError("Please Enter a valid phone no.");
@@ -83,13 +83,13 @@ public final class PayLaterClickListener implements View.OnClickListener {
                     viewHolder2.expanded = false;
                     expandController.collapse();
                     PaymentMode paymentMode = PaymentMode.CARD;
-                    cashfreeNativeCheckoutActivity.o();
+                    cashfreeNativeCheckoutActivity.onSectionClosed();
                     return;
                 }
                 view2.setVisibility(0);
                 viewHolder2.expanded = true;
                 expandController.expand();
-                cashfreeNativeCheckoutActivity.q(PaymentMode.PAY_LATER);
+                cashfreeNativeCheckoutActivity.onSectionOpened(PaymentMode.PAY_LATER);
                 return;
             default:
                 PayLaterViewHolder viewHolder3 = this.owner;

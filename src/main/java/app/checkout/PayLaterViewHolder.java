@@ -90,7 +90,7 @@ public final class PayLaterViewHolder extends PaymentModeSection {
             phoneInput.setText(customer.getPhone());
         }
 
-        android.support.v4.media.session.a_2.X(continueBtn, orderDetails, theme);
+        android.support.v4.media.session.StaticHelpers.labelPayButton(continueBtn, orderDetails, theme);
 
         int ic_icColor = Color.parseColor(theme.getNavigationBarBackgroundColor());
         // Pairs with the states array below: the theme colour when enabled, gray when disabled.
@@ -176,7 +176,7 @@ public final class PayLaterViewHolder extends PaymentModeSection {
         bodyLayout.setVisibility(View.VISIBLE);
         expanded = true;
         arrowController.expand();
-        this.activity.q(PaymentMode.PAY_LATER);
+        this.activity.onSectionOpened(PaymentMode.PAY_LATER);
     }
 
     /**

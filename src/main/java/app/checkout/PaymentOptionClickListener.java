@@ -43,7 +43,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 data.setImageURL(tag.imageUrl);
                 data.setName(tag.name);
                 data.setSaveMethod(owner.saveDefault);
-                owner.activity.i.processNetBanking(data);
+                owner.activity.processor.processNetBanking(data);
                 return;
             }
             case 1: {
@@ -52,17 +52,17 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 Collections.sort(options, new OptionComparator(1));
                 CashfreeNativeCheckoutActivity activity = owner.activity;
                 OrderDetails orderDetails = owner.orderDetails;
-                Dialog dialog = activity.v;
+                Dialog dialog = activity.netBankingSheet;
                 // Any sheet still showing is dismissed before the reference is replaced, so no
                 // open dialog is left without a handle.
                 if (dialog != null && dialog.isShowing()) {
-                    activity.v.dismiss();
+                    activity.netBankingSheet.dismiss();
                 }
-                activity.v = new NetBankingSheet(activity, options, orderDetails, activity.t, activity);
+                activity.netBankingSheet = new NetBankingSheet(activity, options, orderDetails, activity.theme, activity);
                 // Showing a dialog on a finishing or destroyed activity fails. The sheet is
                 // created either way but shown only while the activity is alive.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.v.show();
+                    activity.netBankingSheet.show();
                 }
                 return;
             }
@@ -78,12 +78,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     owner.expanded = false;
                     arrowController.collapse();
                     PaymentMode mode = PaymentMode.CARD;
-                    activity.o();
+                    activity.onSectionClosed();
                 } else {
                     body.setVisibility(View.VISIBLE);
                     owner.expanded = true;
                     arrowController.expand();
-                    activity.q(PaymentMode.NET_BANKING);
+                    activity.onSectionOpened(PaymentMode.NET_BANKING);
                 }
             }
         }

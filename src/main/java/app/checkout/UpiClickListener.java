@@ -47,7 +47,7 @@ public final class UpiClickListener implements View.OnClickListener {
                 paymentInitiationData.setName(paymentTag.name);
                 // The save flag comes from the owner's enabled field.
                 paymentInitiationData.setSaveMethod(upiModeView2.enabled);
-                upiModeView2.activity.i.processUpi(paymentInitiationData);
+                upiModeView2.activity.processor.processUpi(paymentInitiationData);
                 return;
             default:
                 UpiModeView upiModeView3 = this.owner;

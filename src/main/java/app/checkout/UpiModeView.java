@@ -119,7 +119,7 @@ public final class UpiModeView extends PaymentModeSection {
             upiOrTextView.setVisibility(View.VISIBLE);
         }
 
-        android.support.v4.media.session.a_2.X(payButton, orderDetails, theme);
+        android.support.v4.media.session.StaticHelpers.labelPayButton(payButton, orderDetails, theme);
         // Color.parseColor throws IllegalArgumentException on a malformed theme colour, which
         // aborts construction.
         int color = Color.parseColor(theme.getNavigationBarBackgroundColor());
@@ -242,7 +242,7 @@ public final class UpiModeView extends PaymentModeSection {
         selected = true;
         // The body stays GONE from construction until the mode is selected.
         upiBody.setVisibility(View.VISIBLE);
-        activity.q(PaymentMode.UPI_INTENT);
+        activity.onSectionOpened(PaymentMode.UPI_INTENT);
         upiArrow.expand();
     }
 

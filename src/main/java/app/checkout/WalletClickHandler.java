@@ -59,7 +59,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                     // Whether to save the method follows the view's enabled flag at the moment pay
                     // is pressed.
                     walletPaymentData.setSaveMethod(walletModeView.enabled);
-                    walletModeView.activity.i.processWallet(walletPaymentData);
+                    walletModeView.activity.processor.processWallet(walletPaymentData);
                 } else {
                     walletPhoneInputLayout.setError("Please Enter a valid phone no.");
                     walletPhoneInputLayout.setErrorEnabled(true);
@@ -78,12 +78,12 @@ public final class WalletClickHandler implements View.OnClickListener {
                     walletModeView.selected = false;
                     walletArrow.collapse();
                     PaymentMode paymentMode = PaymentMode.CARD;
-                    walletActivity.o();
+                    walletActivity.onSectionClosed();
                 } else {
                     walletBody.setVisibility(View.VISIBLE);
                     walletModeView.selected = true;
                     walletArrow.expand();
-                    walletActivity.q(PaymentMode.WALLET);
+                    walletActivity.onSectionOpened(PaymentMode.WALLET);
                 }
                 return;
             default:

@@ -88,7 +88,7 @@ public final class WalletModeView extends PaymentModeSection {
         if (!StringUtils.isEmpty(customer.getPhone())) {
             phoneInput.setText(customer.getPhone());
         }
-        android.support.v4.media.session.a_2.X(payButton, orderDetails, theme);
+        android.support.v4.media.session.StaticHelpers.labelPayButton(payButton, orderDetails, theme);
         // Color.parseColor throws IllegalArgumentException on a malformed theme colour.
         int color = Color.parseColor(theme.getNavigationBarBackgroundColor());
         int primaryTextColor = Color.parseColor(theme.getPrimaryTextColor());
@@ -155,7 +155,7 @@ public final class WalletModeView extends PaymentModeSection {
         body.setVisibility(View.VISIBLE);
         selected = true;
         arrow.expand();
-        activity.q(PaymentMode.WALLET);
+        activity.onSectionOpened(PaymentMode.WALLET);
     }
 
     /**

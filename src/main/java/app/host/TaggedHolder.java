@@ -691,7 +691,6 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                         // reflective wrapper.
                         Failures.raise("Failed to invoke constructor '" + ReflectionUtil.describe(constructor) + "' with no args", e.getCause());
                     } catch (IllegalAccessException e) {
-                        android.support.v4.media.session.a_2 accessor = ReflectionUtil.accessor;
                         Failures.raise("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                     }
                     return created;

@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (activity.emiDialog != null && activity.emiDialog.isShowing()) {
                     activity.emiDialog.dismiss();
                 }
-                activity.emiDialog = new EmiPlanController(activity, section.netBankingOptions, section.orderDetails, activity.t);
+                activity.emiDialog = new EmiPlanController(activity, section.netBankingOptions, section.orderDetails, activity.theme);
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.emiDialog.show();
                 }

@@ -53,7 +53,7 @@ public final class NetBankingSheet extends BottomSheetDialog {
       this.bankNameInput = (TextInputEditText)this.findViewById(com.fitisify.memberapp.gymMemberApp.R.id.tie_nb_bank_name);
       this.bankList = (RecyclerView)this.findViewById(com.fitisify.memberapp.gymMemberApp.R.id.nb_rv);
       this.payButton = (MaterialButton)this.findViewById(com.fitisify.memberapp.gymMemberApp.R.id.btn_pay);
-      android.support.v4.media.session.a_2.X(this.payButton, this.orderDetails, this.theme);
+      android.support.v4.media.session.StaticHelpers.labelPayButton(this.payButton, this.orderDetails, this.theme);
       int[] colors = new int[]{Color.parseColor(this.theme.getNavigationBarBackgroundColor()), -7829368};
       // The hint color follows the enabled state: the theme color when enabled, the fixed second
       // color otherwise. The box stroke always uses the theme color.
@@ -79,6 +79,6 @@ public final class NetBankingSheet extends BottomSheetDialog {
       this.payButton.setOnClickListener(new DialogClickListener(0, this));
       this.bankNameInput.addTextChangedListener(new FieldTextWatcher(1, this));
       this.bankNameInput.setOnFocusChangeListener(new FocusListener(0, this));
-      this.setOnShowListener(new com.cashfree.pg.core.api.ui.e_2(2));
+      this.setOnShowListener(new com.cashfree.pg.core.api.ui.SheetShowListener(2));
    }
 }

@@ -40,7 +40,7 @@ public final class PaymentMethodsDialog extends BottomSheetDialog {
         setContentView(R.layout.cf_dialog_upi_apps);
         RecyclerView list = (RecyclerView) findViewById(R.id.rv_upi_apps);
         payButton = (MaterialButton) findViewById(R.id.btn_pay);
-        android.support.v4.media.session.a_2.X(payButton, orderDetails, theme);
+        android.support.v4.media.session.StaticHelpers.labelPayButton(payButton, orderDetails, theme);
         payButton.setEnabled(false);
         list.setAdapter(new UpiAdapter(theme, apps, new DialogRef(14, this)));
         payButton.setOnClickListener(new DialogClickListener(2, this));

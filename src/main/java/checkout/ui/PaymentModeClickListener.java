@@ -32,7 +32,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
          // on click.
          PaymentInitiationData data = (PaymentInitiationData)owner.payButton.getTag();
          // The host must be a CashfreeNativeCheckoutActivity, or the cast throws.
-         PaymentProcessor processor = ((CashfreeNativeCheckoutActivity)owner.host).i;
+         PaymentProcessor processor = ((CashfreeNativeCheckoutActivity)owner.host).processor;
          processor.getClass();
          PaymentMode paymentMode = data.getPaymentMode();
          // Both UPI modes share one handler. Unlisted modes start nothing, but the sheet is still

@@ -58,8 +58,8 @@ public final class PaymentVerificationDialog extends BaseDialog {
       this.theme = theme;
       this.listener = listener;
       // Each dialog creates its own single-thread executors for the DAO and the status checker.
-      this.verificationDao = new PaymentVerificationDAO(Executors.newSingleThreadExecutor(), new com.cashfree.pg.ui.api.a_2(context, 2));
-      this.statusChecker = new StatusChecker(Executors.newSingleThreadExecutor(), new com.cashfree.pg.ui.api.a_2(context, 3));
+      this.verificationDao = new PaymentVerificationDAO(Executors.newSingleThreadExecutor(), new com.cashfree.pg.ui.api.NetworkCheck(context, 2));
+      this.statusChecker = new StatusChecker(Executors.newSingleThreadExecutor(), new com.cashfree.pg.ui.api.NetworkCheck(context, 3));
    }
 
    @Override

@@ -38,7 +38,7 @@ public final class QuickPaymentSheet extends BottomSheetDialog {
         setContentView(R.layout.cf_dialog_quick_payment);
         RecyclerView list = (RecyclerView) findViewById(R.id.rv_quick_payment);
         payButton = (MaterialButton) findViewById(R.id.btn_pay);
-        android.support.v4.media.session.a_2.X(payButton, orderDetails, theme);
+        android.support.v4.media.session.StaticHelpers.labelPayButton(payButton, orderDetails, theme);
         payButton.setEnabled(false);
         QuickPaymentAdapter adapter = new QuickPaymentAdapter(theme, items, new DialogRef(13, this));
         adapter.autoSelectFirst = true;

@@ -76,7 +76,7 @@ public final class CheckoutDialogsTest {
                 + "{nick:'i',display:'ICICI Bank',code:6},{nick:'h',display:'HDFC',code:7}]");
         tap(activity.findViewById(R.id.rl_nb_payment_mode));
         tap(activity.findViewById(R.id.tv_show_more_nb));
-        NetBankingSheet sheet = (NetBankingSheet) activity.v;
+        NetBankingSheet sheet = (NetBankingSheet) activity.netBankingSheet;
         ViewGroup list = sheet.findViewById(R.id.nb_rv);
         assertEquals(7, list.getChildCount());
         assertEquals("Axis Bank", ((TextView) row(list, 0).findViewById(R.id.app_name)).getText().toString());
@@ -105,7 +105,7 @@ public final class CheckoutDialogsTest {
         tap(activity.findViewById(R.id.rl_upi_payment_mode));
         ViewGroup grid = activity.findViewById(R.id.gl_cf_upi_apps);
         tap(grid.getChildAt(5));
-        PaymentMethodsDialog dialog = (PaymentMethodsDialog) activity.u;
+        PaymentMethodsDialog dialog = (PaymentMethodsDialog) activity.paymentMethodsDialog;
         ViewGroup list = dialog.findViewById(R.id.rv_upi_apps);
         assertEquals(7, list.getChildCount());
         String screen = CheckoutScreen.text(dialog.getWindow().getDecorView());
@@ -128,7 +128,7 @@ public final class CheckoutDialogsTest {
     public void quickPay() throws Exception {
         open("['CARD']", ",saved_methods:[{mode:'UPI_COLLECT',id:'abcdefghijklmnop@okbank'},"
                 + "{mode:'WALLET',name:'Paytm',code:4007,phone:'9123456789'},{mode:'NET_BANKING',name:'HDFC Bank',code:3021}]");
-        QuickPaymentSheet sheet = (QuickPaymentSheet) activity.u;
+        QuickPaymentSheet sheet = (QuickPaymentSheet) activity.paymentMethodsDialog;
         assertTrue(sheet.isShowing());
         String screen = CheckoutScreen.text(sheet.getWindow().getDecorView());
         assertTrue(screen, screen.contains("abcd...mnop@okbank") && screen.contains("91XXXXX789"));
@@ -142,7 +142,7 @@ public final class CheckoutDialogsTest {
         assertEquals("9123456789", lastRequest().data.getPhoneNo());
         assertEquals(4007, lastRequest().data.getCode());
         assertFalse(sheet.isShowing());
-        sheet = new QuickPaymentSheet(activity, sheet.items, sheet.orderDetails, activity.t);
+        sheet = new QuickPaymentSheet(activity, sheet.items, sheet.orderDetails, activity.theme);
         sheet.show();
         tap(sheet.findViewById(R.id.tv_close));
         assertFalse(sheet.isShowing());
@@ -218,7 +218,7 @@ public final class CheckoutDialogsTest {
         assertTrue(activity.isFinishing());
         // Paid: the success view is revealed, then the listener hears of it.
         dialog = qr();
-        PaymentServer.instance.markPaid(activity.i.session.getOrderId());
+        PaymentServer.instance.markPaid(activity.processor.session.getOrderId());
         settle(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, dialog.successView.getVisibility());
         assertFalse(activity.isFinishing());

@@ -79,7 +79,7 @@ public final class EmiOptionAdapter extends EmiPlanCallbacks {
             if (payloads.get(0) instanceof Double) {
                 CardFormViewHolder cardFormViewHolder = (CardFormViewHolder) holder;
                 double amount = (Double) payloads.get(0);
-                android.support.v4.media.session.a_2.Y(cardFormViewHolder.payButton, currency, amount, theme);
+                android.support.v4.media.session.StaticHelpers.labelPayButton(cardFormViewHolder.payButton, currency, amount, theme);
                 cardFormViewHolder.payButton.setOnClickListener(new PaymentOptionClickListener(this, cardFormViewHolder, emiOption.getSchemes().get(selectedPosition), 0));
             }
         } else {
@@ -108,7 +108,7 @@ public final class EmiOptionAdapter extends EmiPlanCallbacks {
                     }
 
                     Scheme scheme = emiOption.getSchemes().get(selectedPosition);
-                    android.support.v4.media.session.a_2.Y(payButton, currency, scheme.getTotalAmount(), theme);
+                    android.support.v4.media.session.StaticHelpers.labelPayButton(payButton, currency, scheme.getTotalAmount(), theme);
                     // A new listener on each bind captures the scheme chosen at that moment.
                     payButton.setOnClickListener((new PaymentOptionClickListener(this, cardFormViewHolder, scheme, 0)));
                 }

@@ -69,8 +69,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 String cvv = holder.cvvInput.getText().toString();
                 String bankName = adapter.emiOption.getNick();
                 CashfreeNativeCheckoutActivity activity = (CashfreeNativeCheckoutActivity) listener.callback;
-                activity.m();
-                PaymentProcessor processor = activity.i;
+                activity.onEmiPaymentStarted();
+                PaymentProcessor processor = activity.processor;
                 AbstractMap params = new EventParams(0);
                 PaymentMode mode = PaymentMode.EMI_CARD;
                 params.put("payment_mode", mode.name());
@@ -115,15 +115,15 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     OrderDetails orderDetails = upiModeView.orderDetails;
                     // A dialog that is already showing is dismissed before the field is replaced,
                     // so two never stay on screen.
-                    Dialog dialog = activity.u;
+                    Dialog dialog = activity.paymentMethodsDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        activity.u.dismiss();
+                        activity.paymentMethodsDialog.dismiss();
                     }
-                    activity.u = new PaymentMethodsDialog(activity, list, orderDetails, activity.t, new CheckoutAction(activity, 2));
+                    activity.paymentMethodsDialog = new PaymentMethodsDialog(activity, list, orderDetails, activity.theme, new CheckoutAction(activity, 2));
                     // The new dialog is stored either way but shown only while the activity can
                     // still host a window.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        activity.u.show();
+                        activity.paymentMethodsDialog.show();
                     }
                 } else {
                     String appId = upiApp.getAppId();
@@ -134,7 +134,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     data.setImageRawData(base64Icon);
                     data.setName(displayName);
                     data.setSaveMethod(upiModeView.enabled);
-                    activity.i.processUpi(data);
+                    activity.processor.processUpi(data);
                 }
                 break;
             }

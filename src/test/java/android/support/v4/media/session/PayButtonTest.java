@@ -20,14 +20,14 @@ public class PayButtonTest {
     public void payButtonShowsTheOrderTotalInTheThemeColours() {
         MaterialButton button = new MaterialButton(RuntimeEnvironment.getApplication(), null);
         CFTheme theme = new CFTheme("#6A3FD3", "#FFFFFF", "#11385B");
-        a_2.X(button, new OrderDetails(1250.5, "INR"), theme);
+        StaticHelpers.labelPayButton(button, new OrderDetails(1250.5, "INR"), theme);
         assertEquals("Pay ₹1,250.50", button.getText().toString());
         int[] enabled = {android.R.attr.state_enabled};
         assertEquals(Color.parseColor("#6A3FD3"), button.getBackgroundTintList().getColorForState(enabled, 0));
         assertEquals(Color.WHITE, button.getTextColors().getColorForState(enabled, 0));
 
         // An EMI plan's total replaces the order amount.
-        a_2.Y(button, "USD", 99, theme);
+        StaticHelpers.labelPayButton(button, "USD", 99, theme);
         assertEquals("Pay $99.00", button.getText().toString());
     }
 }

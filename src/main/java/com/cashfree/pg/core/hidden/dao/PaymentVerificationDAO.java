@@ -3,7 +3,7 @@ package com.cashfree.pg.core.hidden.dao;
 import android.os.CountDownTimer;
 
 import com.cashfree.pg.core.api.CFSession;
-import com.cashfree.pg.ui.api.a_2;
+import com.cashfree.pg.ui.api.NetworkCheck;
 
 import java.util.concurrent.ExecutorService;
 
@@ -15,9 +15,9 @@ import server.PaymentServer;
  */
 public final class PaymentVerificationDAO {
     public final ExecutorService executor;
-    public final a_2 network;
+    public final NetworkCheck network;
 
-    public PaymentVerificationDAO(ExecutorService executor, a_2 network) {
+    public PaymentVerificationDAO(ExecutorService executor, NetworkCheck network) {
         this.executor = executor;
         this.network = network;
     }
@@ -50,7 +50,7 @@ public final class PaymentVerificationDAO {
 
         @Override
         public final void onTick(long millisUntilFinished) {
-            if (!done && dao.network.a()) {
+            if (!done && dao.network.isConnected()) {
                 dao.executor.execute(new StatusRequest(this));
             }
         }

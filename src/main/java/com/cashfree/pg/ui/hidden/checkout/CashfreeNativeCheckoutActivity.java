@@ -69,12 +69,12 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
     public static final String EXTRA_FEATURES = "features";
     public static final String EXTRA_SAVED_METHODS = "saved_methods";
 
-    public PaymentProcessor i;
-    public CFTheme t;
+    public PaymentProcessor processor;
+    public CFTheme theme;
     /** The "more UPI apps" dialog, or the quick pay sheet. */
-    public Dialog u;
+    public Dialog paymentMethodsDialog;
     /** The net-banking sheet. */
-    public Dialog v;
+    public Dialog netBankingSheet;
     /** The EMI chooser, closed when its payment starts. */
     public Dialog emiDialog;
     /** The mode whose section is open, or null. */
@@ -86,8 +86,8 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cf_activity_native_checkout);
         CFDropCheckoutPayment payment = PaymentRegistry.instance.getPayment();
-        t = payment.getTheme();
-        i = new PaymentProcessor(this, payment, PaymentServer.instance);
+        theme = payment.getTheme();
+        processor = new PaymentProcessor(this, payment, PaymentServer.instance);
         ViewGroup container = findViewById(R.id.ll_payment_modes);
         try {
             addSections(container);
@@ -104,29 +104,29 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
         Customer customer = customer(json(intent, EXTRA_CUSTOMER));
         List<String> modes = strings(array(intent, EXTRA_MODES));
         if (modes.contains(PaymentMode.CARD.name())) {
-            sections.put(PaymentMode.CARD, new CardPaymentModeView(container, orderDetails, t, features(json(intent, EXTRA_FEATURES)), this));
+            sections.put(PaymentMode.CARD, new CardPaymentModeView(container, orderDetails, theme, features(json(intent, EXTRA_FEATURES)), this));
         }
         boolean collect = modes.contains(PaymentMode.UPI_COLLECT.name());
         boolean qr = modes.contains(PaymentMode.QR_CODE.name());
         ArrayList<CFUPIApp> apps = modes.contains(PaymentMode.UPI_INTENT.name()) ? installedUpiApps(getPackageManager()) : new ArrayList<>();
         if (collect || qr || !apps.isEmpty()) {
-            sections.put(PaymentMode.UPI_INTENT, new UpiModeView(container, orderDetails, collect, qr, t, apps, this));
+            sections.put(PaymentMode.UPI_INTENT, new UpiModeView(container, orderDetails, collect, qr, theme, apps, this));
         }
         List<PaymentOption> banks = options(array(intent, EXTRA_NET_BANKING));
         if (modes.contains(PaymentMode.NET_BANKING.name()) && !banks.isEmpty()) {
-            sections.put(PaymentMode.NET_BANKING, new NetBankingViewHolder(container, t, orderDetails, this, banks));
+            sections.put(PaymentMode.NET_BANKING, new NetBankingViewHolder(container, theme, orderDetails, this, banks));
         }
         List<PaymentOption> wallets = options(array(intent, EXTRA_WALLET));
         if (modes.contains(PaymentMode.WALLET.name()) && !wallets.isEmpty()) {
-            sections.put(PaymentMode.WALLET, new WalletModeView(container, wallets, orderDetails, customer, t, this));
+            sections.put(PaymentMode.WALLET, new WalletModeView(container, wallets, orderDetails, customer, theme, this));
         }
         List<PaymentOption> payLater = options(array(intent, EXTRA_PAY_LATER));
         if (modes.contains(PaymentMode.PAY_LATER.name()) && !payLater.isEmpty()) {
-            sections.put(PaymentMode.PAY_LATER, new PayLaterViewHolder(container, payLater, orderDetails, customer, t, this));
+            sections.put(PaymentMode.PAY_LATER, new PayLaterViewHolder(container, payLater, orderDetails, customer, theme, this));
         }
         List<EmiOption> emi = emiOptions(array(intent, EXTRA_EMI));
         if (modes.contains(PaymentMode.EMI_CARD.name()) && !emi.isEmpty()) {
-            sections.put(PaymentMode.EMI_CARD, new EmiPaymentModeView(container, t, orderDetails, this, emi));
+            sections.put(PaymentMode.EMI_CARD, new EmiPaymentModeView(container, theme, orderDetails, this, emi));
         }
     }
 
@@ -140,8 +140,8 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
         for (int k = 0; k < saved.length(); k++) {
             items.add(paymentItem(saved.getJSONObject(k)));
         }
-        u = new QuickPaymentSheet(this, new PaymentItemList(items), orderDetails(json(getIntent(), EXTRA_ORDER_DETAILS)), t);
-        u.show();
+        paymentMethodsDialog = new QuickPaymentSheet(this, new PaymentItemList(items), orderDetails(json(getIntent(), EXTRA_ORDER_DETAILS)), theme);
+        paymentMethodsDialog.show();
     }
 
     /** The installed UPI apps: those that answer a upi://pay view intent. */
@@ -172,17 +172,17 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
     }
 
     /** The section of this mode opened. */
-    public void q(PaymentMode mode) {
+    public void onSectionOpened(PaymentMode mode) {
         openMode = mode;
     }
 
     /** The open section closed itself. */
-    public void o() {
+    public void onSectionClosed() {
         openMode = null;
     }
 
     /** An EMI payment starts: the EMI chooser closes. */
-    public void m() {
+    public void onEmiPaymentStarted() {
         if (emiDialog != null && emiDialog.isShowing()) {
             emiDialog.dismiss();
         }
@@ -192,16 +192,16 @@ public final class CashfreeNativeCheckoutActivity extends CoreBaseActivity imple
     public void onPaymentChosen(PaymentInitiationData data) {
         switch (data.getPaymentMode()) {
             case NET_BANKING:
-                i.processNetBanking(data);
+                processor.processNetBanking(data);
                 break;
             case WALLET:
-                i.processWallet(data);
+                processor.processWallet(data);
                 break;
             case PAY_LATER:
-                i.processPayLater(data);
+                processor.processPayLater(data);
                 break;
             default:
-                i.processUpi(data);
+                processor.processUpi(data);
         }
     }
 

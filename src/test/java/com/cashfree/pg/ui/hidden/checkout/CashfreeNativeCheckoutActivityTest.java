@@ -187,7 +187,7 @@ public final class CashfreeNativeCheckoutActivityTest {
         assertEquals(PaymentMode.NET_BANKING, data.getPaymentMode());
         assertEquals(103, data.getCode());
         tap(R.id.tv_show_more_nb);
-        assertTrue(activity.v instanceof NetBankingSheet && activity.v.isShowing());
+        assertTrue(activity.netBankingSheet instanceof NetBankingSheet && activity.netBankingSheet.isShowing());
     }
 
     /** Picks the option's second tile and pays; the phone gets its tenth digit after the pick. */

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 /**
  * kind 2: a sheet opens at its full height.
  */
-public final class e_2 implements DialogInterface.OnShowListener {
+public final class SheetShowListener implements DialogInterface.OnShowListener {
     public final int kind;
 
-    public e_2(int kind) {
+    public SheetShowListener(int kind) {
         this.kind = kind;
     }
 

@@ -6,11 +6,11 @@ import messaging.EmiCheckoutState;
 import webview.ReferenceRemoval;
 
 /* Small continuations; kind selects the step and target holds its state. */
-public final class a_2 implements Runnable, EmiCheckoutState.Reply {
+public final class HandlerContinuation implements Runnable, EmiCheckoutState.Reply {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public HandlerContinuation(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -20,20 +20,20 @@ import java.util.Currency;
 import java.util.Locale;
 
 /**
- * The checkout's pay-button helpers, and the emoji font loading's file mapping and metadata reading (R, W).
+ * The checkout's pay-button helpers, and the emoji font loading's file mapping and metadata reading.
  */
-public class a_2 {
+public class StaticHelpers {
 
     /** Labels a pay button with the order's total and colours it from the theme. */
-    public static void X(MaterialButton payButton, OrderDetails orderDetails, CFTheme theme) {
-        Y(payButton, orderDetails.getOrderCurrency(), orderDetails.getOrderAmount(), theme);
+    public static void labelPayButton(MaterialButton payButton, OrderDetails orderDetails, CFTheme theme) {
+        labelPayButton(payButton, orderDetails.getOrderCurrency(), orderDetails.getOrderAmount(), theme);
     }
 
     /**
      * Labels a pay button "Pay" with the currency's symbol and the amount, for example
      * "Pay ₹1,250.00", in the theme's colours; grey while disabled.
      */
-    public static void Y(MaterialButton payButton, String currency, double amount, CFTheme theme) {
+    public static void labelPayButton(MaterialButton payButton, String currency, double amount, CFTheme theme) {
         String symbol = Currency.getInstance(currency).getSymbol(Locale.ENGLISH);
         payButton.setText(String.format(Locale.ENGLISH, "Pay %s%,.2f", symbol, amount));
         int[][] states = {{android.R.attr.state_enabled}, {}};
@@ -47,7 +47,7 @@ public class a_2 {
     private static final int EMOJI_TAG = 0x456D6A69; // "Emji"
 
     // Maps the file behind the uri into memory; null when it cannot be opened.
-    public static MappedByteBuffer R(Context context, Uri uri) {
+    public static MappedByteBuffer mapFile(Context context, Uri uri) {
         ParcelFileDescriptor pfd = null;
         try {
             pfd = context.getContentResolver().openFileDescriptor(uri, "r");
@@ -67,7 +67,7 @@ public class a_2 {
     }
 
     // The emoji metadata list of a font: the "Emji" entry of its OpenType "meta" table.
-    public static ByteBuffer W(MappedByteBuffer buffer) throws IOException {
+    public static ByteBuffer emojiMetadata(MappedByteBuffer buffer) throws IOException {
         ByteBuffer font = buffer.duplicate().order(ByteOrder.BIG_ENDIAN);
         int tableCount = font.getShort(4) & 0xFFFF;
         for (int table = 0; table < tableCount; table++) {
