@@ -76,9 +76,7 @@ public final class CardPaymentClickListener implements View.OnClickListener {
                 if (owner.expanded) {
                     owner.clearFields();
                     owner.hideCard();
-                    CashfreeNativeCheckoutActivity activity = owner.activity;
-                    PaymentMode mode = PaymentMode.CARD;
-                    activity.onSectionClosed();
+                    owner.activity.onSectionClosed();
                 } else {
                     owner.showCard();
                 }

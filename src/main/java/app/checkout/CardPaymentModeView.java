@@ -250,15 +250,15 @@ public final class CardPaymentModeView extends PaymentModeSection {
     public final boolean isPartialNumberValid() {
         TextInputEditText numberInput = this.numberInput;
         String inputText = numberInput.getText().toString();
-        boolean isValid = false;
+        boolean amexValid = false;
         if (CardUtil.getCardType(inputText) == CardType.AMEX && CardUtil.getCardNumberSanitised(numberInput.getText().toString()).length() >= 15) {
-            isValid = true;
+            amexValid = true;
         }
-        boolean isValid2 = false;
+        boolean dinersValid = false;
         if (CardUtil.getCardType(inputText) == CardType.DINERSCLUB && CardUtil.getCardNumberSanitised(numberInput.getText().toString()).length() >= 14) {
-            isValid2 = true;
+            dinersValid = true;
         }
-        return isValid || isValid2;
+        return amexValid || dinersValid;
     }
 
     /**

@@ -55,8 +55,7 @@ public final class IntentClickListener implements View.OnClickListener {
                     view.selected = false;
                     upiBody.setVisibility(View.GONE);
                     controller.collapse();
-                    PaymentMode card = PaymentMode.CARD;
-                    // After collapsing, the activity is told through o rather than q.
+                    // After collapsing, the activity is told through onSectionClosed rather than onSectionOpened.
                     activity.onSectionClosed();
                 } else {
                     view.selected = true;

@@ -27,14 +27,14 @@ public final class PayLaterClickListener implements View.OnClickListener {
     public final int type;
     public final PayLaterViewHolder owner;
 
-    public PayLaterClickListener(PayLaterViewHolder viewHolder, int i) {
-        this.type = i;
+    public PayLaterClickListener(PayLaterViewHolder viewHolder, int type) {
+        this.type = type;
         this.owner = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        boolean z = false;
+        boolean enabled = false;
         switch (this.type) {
             case 0:
                 PayLaterViewHolder viewHolder = this.owner;
@@ -42,25 +42,24 @@ public final class PayLaterClickListener implements View.OnClickListener {
                 // The card branch copies the tapped option onto the pay button's tag. This branch
                 // reads it back from there.
                 PaymentOption paymentOption = (PaymentOption) view.getTag();
-                UserEvents cfevent_payment_method_select = UserEvents.cfevent_payment_method_select;
                 AbstractMap eventParams = new EventParams(0);
                 eventParams.put("payment_mode", PaymentMode.PAY_LATER.name());
                 eventParams.put("payment_method", paymentOption.getDisplay());
                 // The event is logged before the phone check, so it is recorded even when the
                 // input is rejected.
-                AnalyticsUtil.addEvent(cfevent_payment_method_select, eventParams);
+                AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, eventParams);
                 TextInputEditText phoneInput = viewHolder.phoneInput;
                 // Only null text is rejected here. The 10-character length is enforced in the card
                 // branch, which decides whether the button is enabled.
                 if (phoneInput.getText() != null) {
-                    String obj = phoneInput.getText().toString();
-                    String resolve = ImageUrlResolver.resolve(paymentOption.getNick());
+                    String phoneNo = phoneInput.getText().toString();
+                    String imageUrl = ImageUrlResolver.resolve(paymentOption.getNick());
                     PaymentInitiationData paymentInitiationData = new PaymentInitiationData(PaymentMode.PAY_LATER);
                     paymentInitiationData.setId(paymentOption.getNick());
                     paymentInitiationData.setName(paymentOption.getSanitizedName());
-                    paymentInitiationData.setPhoneNo(obj);
+                    paymentInitiationData.setPhoneNo(phoneNo);
                     paymentInitiationData.setCode(paymentOption.getCode());
-                    paymentInitiationData.setImageURL(resolve);
+                    paymentInitiationData.setImageURL(imageUrl);
                     paymentInitiationData.setSaveMethod(viewHolder.saveDefault);
                     viewHolder.activity.processor.processPayLater(paymentInitiationData);
                     return;
@@ -69,48 +68,43 @@ public final class PayLaterClickListener implements View.OnClickListener {
                 phoneLayout.setErrorEnabled(true);
                 return;
             case 1:
-                PayLaterViewHolder viewHolder2 = this.owner;
-                CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity = viewHolder2.activity;
-                ExpandController expandController = viewHolder2.arrowController;
+                CashfreeNativeCheckoutActivity activity = owner.activity;
+                ExpandController expandController = owner.arrowController;
                 // Runs on both collapse and expand, so every card loses its highlight and the pay
                 // button is disabled on any header click.
-                viewHolder2.updateSelection((PaymentOption) null);
-                boolean z2 = viewHolder2.expanded;
-                View view2 = viewHolder2.bodyLayout;
-                if (z2) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    view2.setVisibility(8);
-                    viewHolder2.expanded = false;
+                owner.updateSelection(null);
+                View body = owner.bodyLayout;
+                if (owner.expanded) {
+                    body.setVisibility(View.GONE);
+                    owner.expanded = false;
                     expandController.collapse();
-                    PaymentMode paymentMode = PaymentMode.CARD;
-                    cashfreeNativeCheckoutActivity.onSectionClosed();
+                    activity.onSectionClosed();
                     return;
                 }
-                view2.setVisibility(0);
-                viewHolder2.expanded = true;
+                body.setVisibility(View.VISIBLE);
+                owner.expanded = true;
                 expandController.expand();
-                cashfreeNativeCheckoutActivity.onSectionOpened(PaymentMode.PAY_LATER);
+                activity.onSectionOpened(PaymentMode.PAY_LATER);
                 return;
             default:
-                PayLaterViewHolder viewHolder3 = this.owner;
                 // Clearing the other cards first matters. The tapped card's tag is the same
                 // object, so it is skipped and then given the theme colour.
-                viewHolder3.updateSelection((PaymentOption) view.getTag());
-                ((MaterialCardView) view).setStrokeColor(Color.parseColor(viewHolder3.theme.getNavigationBarBackgroundColor()));
-                viewHolder3.phoneLayout.setErrorEnabled(false);
-                View view3 = viewHolder3.payButton;
-                view3.setTag(view.getTag());
-                TextInputEditText phoneInput2 = viewHolder3.phoneInput;
+                owner.updateSelection((PaymentOption) view.getTag());
+                ((MaterialCardView) view).setStrokeColor(Color.parseColor(owner.theme.getNavigationBarBackgroundColor()));
+                owner.phoneLayout.setErrorEnabled(false);
+                View payButton = owner.payButton;
+                payButton.setTag(view.getTag());
+                TextInputEditText phoneInput2 = owner.phoneInput;
                 if (phoneInput2.getText() != null) {
                     // The button is enabled only for exactly 10 characters, whichever card is
                     // picked.
                     if (phoneInput2.getText().toString().length() == 10) {
-                        z = true;
+                        enabled = true;
                     }
-                    view3.setEnabled(z);
+                    payButton.setEnabled(enabled);
                     return;
                 }
-                view3.setEnabled(false);
+                payButton.setEnabled(false);
                 return;
         }
     }

@@ -77,7 +77,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     body.setVisibility(View.GONE);
                     owner.expanded = false;
                     arrowController.collapse();
-                    PaymentMode mode = PaymentMode.CARD;
                     activity.onSectionClosed();
                 } else {
                     body.setVisibility(View.VISIBLE);

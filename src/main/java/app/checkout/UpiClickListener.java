@@ -31,38 +31,36 @@ public final class UpiClickListener implements View.OnClickListener {
                 // The tapped view must carry a PaymentTag, or this cast throws.
                 PaymentTag paymentTag = (PaymentTag) view.getTag();
                 PaymentMode paymentMode = paymentTag.mode;
-                String str = paymentTag.id;
-                UpiModeView upiModeView2 = this.owner;
+                String id = paymentTag.id;
                 // Only collect mode needs a valid VPA. Other modes pass their id through
                 // unchecked.
-                if (paymentMode == PaymentMode.UPI_COLLECT && (StringUtils.isEmpty(str) || !ValidationUtil.isUpiVpaValid(str))) {
-                    TextInputLayout textInputLayout = upiModeView2.vpaLayout;
+                if (paymentMode == PaymentMode.UPI_COLLECT && (StringUtils.isEmpty(id) || !ValidationUtil.isUpiVpaValid(id))) {
+                    TextInputLayout textInputLayout = owner.vpaLayout;
                     textInputLayout.setError("Please enter a valid upi id.");
                     textInputLayout.setErrorEnabled(true);
                     return;
                 }
                 PaymentInitiationData paymentInitiationData = new PaymentInitiationData(paymentTag.mode);
-                paymentInitiationData.setId(str);
+                paymentInitiationData.setId(id);
                 paymentInitiationData.setImageRawData(paymentTag.imageRawData);
                 paymentInitiationData.setName(paymentTag.name);
                 // The save flag comes from the owner's enabled field.
-                paymentInitiationData.setSaveMethod(upiModeView2.enabled);
-                upiModeView2.activity.processor.processUpi(paymentInitiationData);
+                paymentInitiationData.setSaveMethod(owner.enabled);
+                owner.activity.processor.processUpi(paymentInitiationData);
                 return;
             default:
-                UpiModeView upiModeView3 = this.owner;
-                ExpandController expandController = upiModeView3.upiArrowCollect;
-                View view2 = upiModeView3.collectBody;
-                // 0 is View.VISIBLE and 8 is View.GONE. Clicking the header toggles between them.
-                if (view2.getVisibility() == 0) {
-                    view2.setVisibility(8);
+                ExpandController expandController = owner.upiArrowCollect;
+                View collectBody = owner.collectBody;
+                // Clicking the header toggles between visible and gone.
+                if (collectBody.getVisibility() == View.VISIBLE) {
+                    collectBody.setVisibility(View.GONE);
                     expandController.collapse();
                     return;
                 }
                 // Started before the visibility change so that the change falls inside the
                 // transition.
-                SceneTransitions.begin(upiModeView3.collectCard, new DefaultTransition());
-                view2.setVisibility(0);
+                SceneTransitions.begin(owner.collectCard, new DefaultTransition());
+                collectBody.setVisibility(View.VISIBLE);
                 expandController.expand();
                 return;
         }

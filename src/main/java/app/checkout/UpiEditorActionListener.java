@@ -1,6 +1,7 @@
 package app.checkout;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cashfree.pg.core.hidden.utils.ValidationUtil;
@@ -16,23 +17,21 @@ public final class UpiEditorActionListener implements TextView.OnEditorActionLis
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false and get the default
-        // handling.
-        if (i != 6) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Actions other than done return false and get the default handling.
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         UpiModeView upiModeView = this.owner;
-        String obj = upiModeView.vpaInput.getText().toString();
-        if (StringUtils.isEmpty(obj) || !ValidationUtil.isUpiVpaValid(obj)) {
+        String vpa = upiModeView.vpaInput.getText().toString();
+        if (StringUtils.isEmpty(vpa) || !ValidationUtil.isUpiVpaValid(vpa)) {
             TextInputLayout textInputLayout = upiModeView.vpaLayout;
             textInputLayout.setError("Please enter a valid upi id.");
             textInputLayout.setErrorEnabled(true);
         } else {
-            UpiModeView upiModeView2 = this.owner;
             // Reuses the pay path through the button. That path reads the button's PaymentTag, so
             // for collect mode its id, not the text checked here, is validated again.
-            upiModeView2.clickListener.onClick(upiModeView2.payButton);
+            upiModeView.clickListener.onClick(upiModeView.payButton);
         }
         // Done is consumed even when the input is rejected.
         return true;

@@ -36,9 +36,8 @@ public final class WalletClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         boolean equals;
-        int i = action;
         WalletModeView walletModeView = owner;
-        switch (i) {
+        switch (action) {
             case 0:
                 TextInputLayout walletPhoneInputLayout = walletModeView.phoneLayout;
                 // The pay button's tag is the PaymentOption copied from the chosen tile in the
@@ -77,7 +76,6 @@ public final class WalletClickHandler implements View.OnClickListener {
                     walletBody.setVisibility(View.GONE);
                     walletModeView.selected = false;
                     walletArrow.collapse();
-                    PaymentMode paymentMode = PaymentMode.CARD;
                     walletActivity.onSectionClosed();
                 } else {
                     walletBody.setVisibility(View.VISIBLE);

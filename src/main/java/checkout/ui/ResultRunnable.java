@@ -1,6 +1,7 @@
 package checkout.ui;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewAnimationUtils;
 
 import com.cashfree.pg.core.api.persistence.CFPersistence;
@@ -45,7 +46,7 @@ public final class ResultRunnable implements Runnable {
                animator.setDuration(500L);
                animator.addListener(new RevealEndListener(shownDialog, this.payment));
                // Made visible just before starting, so the view first appears at radius zero.
-               shownDialog.successView.setVisibility(0);
+               shownDialog.successView.setVisibility(View.VISIBLE);
                animator.start();
             }
       }
