@@ -4,21 +4,21 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import p8.a_2;
+import com.google.android.gms.common.api.Api;
 
-import w6.n_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import x4.o_2;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import y4.k_2;
-
-public final class ClientTelemetryBuilder extends a_2 {
+public final class ClientTelemetryBuilder extends Api.AbstractClientBuilder {
     public ClientTelemetryBuilder(int kind) {}
 
     @Override
-    public Object a(Context context, Looper looper, n_2 settings, Object options,
-            o_2 connectionCallbacks, o_2 connectionFailedListener) {
-        return new TelemetryServiceClient(context, looper, settings, (k_2) options,
+    public Object buildClient(Context context, Looper looper, ClientSettings settings, Object options,
+            ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        return new TelemetryServiceClient(context, looper, settings, (TelemetryLoggingOptions) options,
                 connectionCallbacks, connectionFailedListener);
     }
 }

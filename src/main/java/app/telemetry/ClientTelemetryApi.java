@@ -4,24 +4,22 @@ import android.content.Context;
 
 import com.cashfree.pg.core.api.ui.CoreBaseActivity;
 
-import p8.p_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
-import w4.e_2;
-import w4.f_2;
-
-public final class ClientTelemetryApi extends f_2 {
+public final class ClientTelemetryApi extends GoogleApi {
   /**
    * A single static instance, so every client created from it refers to the same API object.
    */
-  public static final p_2 API = new p_2("ClientTelemetry.API",
-      new ClientTelemetryBuilder(0), new o4.b_2(9));
+  public static final Api API = new Api("ClientTelemetry.API",
+      new ClientTelemetryBuilder(0), new Api.ClientKey(9));
 
   public ClientTelemetryApi(
       Context context,
       CoreBaseActivity activity,
-      p_2 api,
-      w4.b_2 options,
-      e_2 settings) {
+      Api api,
+      Api.ApiOptions options,
+      GoogleApi.Settings settings) {
     super(context, activity, api, options, settings);
   }
 }

@@ -6,34 +6,34 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import w6.n_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import x4.o_2;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import y4.e_2;
-import y4.k_2;
-
-public final class TelemetryServiceClient extends e_2 {
-  public final k_2 clientSettings;
+public final class TelemetryServiceClient extends GmsClient {
+  public final TelemetryLoggingOptions clientSettings;
 
   public TelemetryServiceClient(
     Context context,
     Looper looper,
-    n_2 config,
-    k_2 clientSettings,
-    o_2 connectionCallbacks,
-    o_2 connectionFailedListener) {
+    ClientSettings config,
+    TelemetryLoggingOptions clientSettings,
+    ConnectionCallbacks connectionCallbacks,
+    OnConnectionFailedListener connectionFailedListener) {
     super(context, looper, 270, config, connectionCallbacks, connectionFailedListener, 0);
     this.clientSettings = clientSettings;
   }
 
   @Override
-  public final int d() {
+  public final int getMinApkVersion() {
     return 203400000;
   }
 
   @Override
-  public final IInterface l(IBinder binder) {
+  public final IInterface createServiceInterface(IBinder binder) {
     // A null binder yields null, not a proxy.
     if (binder == null)
       return null;
@@ -45,28 +45,28 @@ public final class TelemetryServiceClient extends e_2 {
     if (iInterface instanceof ClientTelemetryProxy)
       return (ClientTelemetryProxy) iInterface;
 
-    // The descriptor here, the lookup above and q() must all be the same string, or calls reach
+    // The descriptor here, the lookup above and getServiceDescriptor() must all be the same string, or calls reach
     // the wrong interface.
     return new ClientTelemetryProxy(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
   }
 
   @Override
-  public final String r() {
+  public final String getStartServiceAction() {
     return "com.google.android.gms.common.telemetry.service.START";
   }
 
   @Override
-  public final String q() {
+  public final String getServiceDescriptor() {
     return "com.google.android.gms.common.internal.service.IClientTelemetryService";
   }
 
   @Override
-  public final v4.c_2[] n() {
+  public final com.google.android.gms.common.Feature[] getApiFeatures() {
     return k5.b_2.b;
   }
 
   @Override
-  public final Bundle o() {
+  public final Bundle getGetServiceRequestExtraArgs() {
     // getClass only makes a null clientSettings fail fast; the returned bundle is always empty.
     this.clientSettings.getClass();
     Bundle bundle = new Bundle();
@@ -74,7 +74,7 @@ public final class TelemetryServiceClient extends e_2 {
   }
 
   @Override
-  public final boolean s() {
+  public final boolean getUseDynamicLookup() {
     return true;
   }
 }

@@ -23,17 +23,17 @@ public class TelemetryServiceClientTest {
 
     @Test
     public void serviceInterfaceReusesALocalProxyOrWrapsTheBinder() {
-        TelemetryServiceClient client = (TelemetryServiceClient) ClientTelemetryApi.API.builder.a(
-                RuntimeEnvironment.getApplication(), null, null, new y4.k_2(), null, null);
-        assertNull(client.l(null));
+        TelemetryServiceClient client = (TelemetryServiceClient) ClientTelemetryApi.API.builder.buildClient(
+                RuntimeEnvironment.getApplication(), null, null, new com.google.android.gms.common.internal.TelemetryLoggingOptions(), null, null);
+        assertNull(client.createServiceInterface(null));
 
         Binder local = new Binder();
         ClientTelemetryProxy proxy = new ClientTelemetryProxy(local, DESCRIPTOR, 1);
         local.attachInterface(proxy, DESCRIPTOR);
-        assertSame(proxy, client.l(local));
+        assertSame(proxy, client.createServiceInterface(local));
 
         Binder remote = new Binder();
-        IInterface wrapped = client.l(remote);
+        IInterface wrapped = client.createServiceInterface(remote);
         assertEquals(ClientTelemetryProxy.class, wrapped.getClass());
         assertSame(remote, wrapped.asBinder());
         assertEquals(DESCRIPTOR, ((a_2) wrapped).descriptor);
