@@ -10,7 +10,8 @@ import com.cashfree.pg.core.api.ui.CoreBaseActivity;
 import com.cashfree.pg.core.api.utils.AnalyticsUtil;
 import com.cashfree.pg.core.hidden.nfc.exception.TlvException;
 
-import h7.r_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -19,12 +20,10 @@ import java.util.Set;
 import q0.s1_2;
 import q0.v_2;
 
-import w6.n_2;
-
 /**
  * kind is fixed at construction; only x() branches on it, and the other callbacks ignore it.
  */
-public final class ErrorThrower implements h7.e_2, com.cashfree.pg.base.ResultListener, v_2, s5.d_2 {
+public final class ErrorThrower implements com.google.firebase.components.ComponentFactory, com.cashfree.pg.base.ResultListener, v_2, com.google.android.gms.tasks.OnFailureListener {
 
     /**
      * Every static helper below always throws and never returns; messages are the prefix s
@@ -102,10 +101,10 @@ public final class ErrorThrower implements h7.e_2, com.cashfree.pg.base.ResultLi
     }
 
     @Override
-    public Object a(n_2 container) {
+    public Object create(ComponentContainer container) {
         // The LibraryVersion set from the container is joined once into the registry's fixed
         // prefix.
-        Set group = container.b(r_2.a(LibraryVersion.class));
+        Set group = container.setOf(Qualified.unqualified(LibraryVersion.class));
         // Lazily create the shared store with double-checked locking
         LibraryVersionStore instance = LibraryVersionStore.instance;
         if (instance == null) {
@@ -124,7 +123,7 @@ public final class ErrorThrower implements h7.e_2, com.cashfree.pg.base.ResultLi
     }
 
     @Override
-    public void g(Exception p0) {
+    public void onFailure(Exception p0) {
         CoreBaseActivity.handleFailure(p0);
     }
 

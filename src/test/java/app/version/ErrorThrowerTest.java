@@ -33,12 +33,12 @@ public class ErrorThrowerTest {
         set.add(new LibraryVersion("a", "1"));
         set.add(new LibraryVersion("b", "2"));
         LibraryVersionStore.instance = null;
-        VersionRegistry registry = (VersionRegistry) new ErrorThrower(0).a(key -> set);
+        VersionRegistry registry = (VersionRegistry) new ErrorThrower(0).create(key -> set);
         assertEquals("a/1 b/2", registry.getAgentString());
 
         LibraryVersionStore.instance.registerVersion("c", "3");
         assertEquals("a/1 b/2 c/3", registry.getAgentString());
-        assertSame(LibraryVersionStore.instance, ((VersionRegistry) new ErrorThrower(5).a(key -> set)).source);
+        assertSame(LibraryVersionStore.instance, ((VersionRegistry) new ErrorThrower(5).create(key -> set)).source);
     }
 
     @Test
@@ -66,7 +66,7 @@ public class ErrorThrowerTest {
 
     @Test
     public void failureIsLoggedAndResultSetsAnalytics() {
-        new ErrorThrower(1).g(new IllegalStateException("boom"));
+        new ErrorThrower(1).onFailure(new IllegalStateException("boom"));
         assertTrue(ShadowLog.getLogsForTag("CoreBaseActivity").get(0).msg.contains("boom"));
 
         new ErrorThrower(1).onResult(Boolean.FALSE);
