@@ -107,18 +107,18 @@ public final class e0_2 implements Runnable {
         Object obj = this.i;
         switch (this.h) {
             case 0: {
-                h0_2 owner = (h0_2) obj;
-                v_2 registry = owner.m;
-                int resumedCounter = owner.i;
-                // ON_PAUSE goes out only when owner.i is 0, and that step sets j. The stop step
-                // needs j, so this task never sends ON_STOP without an earlier pause.
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) obj;
+                LifecycleRegistry registry = owner.registry;
+                int resumedCounter = owner.resumedCounter;
+                // ON_PAUSE goes out only when owner.resumedCounter is 0, and that step sets pauseSent.
+                // The stop step needs pauseSent, so this task never sends ON_STOP without an earlier pause.
                 if (resumedCounter == 0) {
-                    owner.j = true;
-                    registry.e(m_2.ON_PAUSE);
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.h == 0 && owner.j) {
-                    registry.e(m_2.ON_STOP);
-                    owner.k = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                     return;
                 }
                 return;

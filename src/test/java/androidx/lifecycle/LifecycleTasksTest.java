@@ -22,20 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTasksTest {
 
-    private static List<m_2> delayedPause(int started, int resumed) {
-        h0_2 owner = new h0_2();
-        owner.h = started;
-        owner.i = resumed;
-        owner.j = false;
-        owner.k = false;
+    private static List<Lifecycle.Event> delayedPause(int started, int resumed) {
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.startedCounter = started;
+        owner.resumedCounter = resumed;
+        owner.pauseSent = false;
+        owner.stopSent = false;
         new e0_2(0, owner).run();
-        return owner.m.events;
+        return owner.registry.events;
     }
 
     @Test
     public void delayedPauseSendsPauseThenStopOnlyForWhatIsNoLongerActive() {
-        assertEquals(Arrays.asList(m_2.ON_PAUSE, m_2.ON_STOP), delayedPause(0, 0));
-        assertEquals(Arrays.asList(m_2.ON_PAUSE), delayedPause(1, 0));
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), delayedPause(0, 0));
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE), delayedPause(1, 0));
         assertEquals(Arrays.asList(), delayedPause(1, 1));
     }
 
@@ -81,23 +81,23 @@ public class LifecycleTasksTest {
             calls.add("skipped");
         }
 
-        public void owner(t_2 owner) {
+        public void owner(LifecycleOwner owner) {
             calls.add("owner");
         }
 
-        public void ownerAndEvent(t_2 owner, m_2 event) {
+        public void ownerAndEvent(LifecycleOwner owner, Lifecycle.Event event) {
             calls.add("owner+" + event);
         }
 
-        public void fail(t_2 owner) {
+        public void fail(LifecycleOwner owner) {
             throw new IllegalStateException("observer failed");
         }
     }
 
-    private static c_2 handler(int callType, String name) throws Exception {
+    private static MethodReference handler(int callType, String name) throws Exception {
         for (java.lang.reflect.Method method : Observer.class.getMethods()) {
             if (method.getName().equals(name)) {
-                return new c_2(callType, method);
+                return new MethodReference(callType, method);
             }
         }
         throw new NoSuchMethodException(name);
@@ -105,22 +105,22 @@ public class LifecycleTasksTest {
 
     @Test
     public void handlersRunFromLastToFirstWithTheirArgumentsAndStopAtAFailure() throws Exception {
-        HashMap<c_2, m_2> handlers = new LinkedHashMap<>();
-        handlers.put(handler(2, "ownerAndEvent"), m_2.ON_START);
-        handlers.put(handler(0, "none"), m_2.ON_START);
-        handlers.put(handler(1, "owner"), m_2.ON_START);
-        handlers.put(handler(0, "skipped"), m_2.ON_STOP);
-        handlers.put(handler(1, "fail"), m_2.ON_STOP);
-        b_2 info = new b_2(handlers);
-        h0_2 owner = new h0_2();
+        HashMap<MethodReference, Lifecycle.Event> handlers = new LinkedHashMap<>();
+        handlers.put(handler(2, "ownerAndEvent"), Lifecycle.Event.ON_START);
+        handlers.put(handler(0, "none"), Lifecycle.Event.ON_START);
+        handlers.put(handler(1, "owner"), Lifecycle.Event.ON_START);
+        handlers.put(handler(0, "skipped"), Lifecycle.Event.ON_STOP);
+        handlers.put(handler(1, "fail"), Lifecycle.Event.ON_STOP);
+        CallbackInfo info = new CallbackInfo(handlers);
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         Observer observer = new Observer();
 
-        b_2.a((List) info.a.get(m_2.ON_START), owner, m_2.ON_START, observer);
+        CallbackInfo.invokeMethodsForEvent((List) info.eventToHandlers.get(Lifecycle.Event.ON_START), owner, Lifecycle.Event.ON_START, observer);
         assertEquals(Arrays.asList("owner", "none", "owner+ON_START"), observer.calls);
 
         observer.calls.clear();
         RuntimeException failure = assertThrows(RuntimeException.class,
-                () -> b_2.a((List) info.a.get(m_2.ON_STOP), owner, m_2.ON_STOP, observer));
+                () -> CallbackInfo.invokeMethodsForEvent((List) info.eventToHandlers.get(Lifecycle.Event.ON_STOP), owner, Lifecycle.Event.ON_STOP, observer));
         assertEquals("observer failed", failure.getCause().getMessage());
         assertEquals(Arrays.asList(), observer.calls);
     }

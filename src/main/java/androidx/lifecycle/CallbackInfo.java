@@ -11,37 +11,37 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class b_2 {
-    public final HashMap a;
-    public final HashMap b;
+public final class CallbackInfo {
+    public final HashMap eventToHandlers;
+    public final HashMap handlerToEvent;
 
     /**
-     * Builds a as the inverse of the given map: each event value maps to the list of keys that
-     * named it, in the map's iteration order. b keeps the given map itself.
+     * Builds eventToHandlers as the inverse of the given map: each event value maps to the list of
+     * keys that named it, in the map's iteration order. handlerToEvent keeps the given map itself.
      */
-    public b_2(HashMap callbackInfos) {
-        this.b = callbackInfos;
-        this.a = new HashMap();
+    public CallbackInfo(HashMap callbackInfos) {
+        this.handlerToEvent = callbackInfos;
+        this.eventToHandlers = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) callbackInfos.entrySet()) {
-            m_2 event = (m_2) entry.getValue();
-            List handlers = (List) this.a.get(event);
+            Lifecycle.Event event = (Lifecycle.Event) entry.getValue();
+            List handlers = (List) this.eventToHandlers.get(event);
             if (handlers == null) {
                 handlers = new ArrayList();
-                this.a.put(event, handlers);
+                this.eventToHandlers.put(event, handlers);
             }
-            handlers.add((c_2) entry.getKey());
+            handlers.add((MethodReference) entry.getKey());
         }
     }
 
     // Calls the handlers from last to first; the handler's call type decides how many arguments it receives.
-    public static void a(List list, t_2 source, m_2 event, Object target) {
+    public static void invokeMethodsForEvent(List list, LifecycleOwner source, Lifecycle.Event event, Object target) {
         // A null list means no handlers for this event, so nothing is called.
         if (list != null) {
             for (int index = list.size() - 1; index >= 0; index--) {
-                c_2 handler = (c_2) list.get(index);
-                Method method = handler.b;
+                MethodReference handler = (MethodReference) list.get(index);
+                Method method = handler.method;
                 try {
-                    switch (handler.a) {
+                    switch (handler.callType) {
                         // Passing null to invoke means no arguments. A call type other than 0, 1
                         // or 2 matches no case and that handler is skipped.
                         case 0:
