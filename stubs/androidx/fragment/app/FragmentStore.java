@@ -1,13 +1,13 @@
-// Stand-in for androidx.fragment's FragmentStore (the type of v0_2.c): the active fragments by their who.
+// Stand-in for androidx.fragment's FragmentStore (the type of FragmentManager.fragmentStore): the active fragments by their who.
 package androidx.fragment.app;
 
 import java.util.HashMap;
 
 public class FragmentStore {
-    public final HashMap<String, a0_2> active = new HashMap<>();
+    public final HashMap<String, Fragment> active = new HashMap<>();
 
     /** The active fragment with this who, or null. */
-    public a0_2 j(String who) {
+    public Fragment j(String who) {
         return active.get(who);
     }
 }

@@ -20,10 +20,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
-import androidx.fragment.app.v0_2;
 
 import binding.TargetBinding;
 
@@ -232,25 +231,25 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
     @Override
     public void onActivityResult(Object obj) {
         ActivityOutcome outcome = (ActivityOutcome) obj;
-        v0_2 fragmentManager = (v0_2) this.target;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
         // Takes the most recent pending launch, so results must come back in reverse launch order
         // to reach the right fragment.
-        r0_2 launchInfo = (r0_2) fragmentManager.E.pollLast();
+        FragmentManager.LaunchedFragmentInfo launchInfo = (FragmentManager.LaunchedFragmentInfo) fragmentManager.launchedFragments.pollLast();
         // A result with no pending launch is dropped with a warning rather than thrown.
         if (launchInfo == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        String str = launchInfo.h;
-        int requestCode = launchInfo.i;
-        a0_2 fragment = fragmentManager.c.j(str);
+        String str = launchInfo.who;
+        int requestCode = launchInfo.requestCode;
+        Fragment fragment = fragmentManager.fragmentStore.j(str);
         // The launch entry has already been removed here, so a result for a fragment that no
         // longer exists is lost.
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             return;
         }
-        fragment.r(requestCode, outcome.resultCode, outcome.data);
+        fragment.onActivityResult(requestCode, outcome.resultCode, outcome.data);
     }
 
     /**

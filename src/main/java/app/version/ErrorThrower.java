@@ -2,7 +2,7 @@ package app.version;
 
 import android.view.View;
 
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.SuperNotCalledException;
 
 import c8.g_2;
 
@@ -92,7 +92,7 @@ public final class ErrorThrower implements h7.e_2, com.cashfree.pg.base.ResultLi
     }
 
     public static void throwFragmentException(Object value, Object valueObject) {
-        throw new k1_2("Fragment " + value + valueObject);
+        throw new SuperNotCalledException("Fragment " + value + valueObject);
     }
 
     public final int kind;

@@ -23,10 +23,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
-import androidx.fragment.app.v0_2;
 
 import binding.TargetBinding;
 import collapsing.CollapsingText;
@@ -74,11 +72,11 @@ public class TaggedHolderTest {
 
     static class Item extends RoboMenuItem implements MenuPresenterHolder {}
 
-    static class Fragment extends a0_2 {
+    static class Fragment extends androidx.fragment.app.Fragment {
         final List<Object> results = new ArrayList<>();
 
         @Override
-        public void r(int requestCode, int resultCode, Intent data) {
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
             results.add(requestCode);
             results.add(resultCode);
             results.add(data);
@@ -146,13 +144,13 @@ public class TaggedHolderTest {
 
     @Test
     public void activityResultReachesTheFragmentOfTheLastLaunch() {
-        v0_2 fragments = new v0_2();
+        FragmentManager fragments = new FragmentManager();
         Fragment first = new Fragment();
         Fragment last = new Fragment();
-        fragments.c.active.put("first", first);
-        fragments.c.active.put("last", last);
-        fragments.E.add(new r0_2("first", 1));
-        fragments.E.add(new r0_2("last", 2));
+        fragments.fragmentStore.active.put("first", first);
+        fragments.fragmentStore.active.put("last", last);
+        fragments.launchedFragments.add(new FragmentManager.LaunchedFragmentInfo("first", 1));
+        fragments.launchedFragments.add(new FragmentManager.LaunchedFragmentInfo("last", 2));
         TaggedHolder results = new TaggedHolder(0, fragments);
         Intent data = new Intent("done");
 
@@ -160,7 +158,7 @@ public class TaggedHolderTest {
         assertEquals(List.of(2, Activity.RESULT_OK, data), last.results);
         assertTrue(first.results.isEmpty());
 
-        fragments.c.active.remove("first");
+        fragments.fragmentStore.active.remove("first");
         results.onActivityResult(new ActivityOutcome(Activity.RESULT_CANCELED, null));
         assertEquals("Activity result delivered for unknown Fragment first", lastWarning("FragmentManager"));
         results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, null));
