@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's ActionMenuView: H is its item-click listener, C its menu callback.
+// Stand-in for androidx.appcompat's ActionMenuView: onMenuItemClickListener is its item-click listener, menuBuilderCallback its menu callback.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import menu.MenuListener;
 import widget.MenuHolder;
 
 public class ActionMenuView extends LinearLayout {
-    public MenuHolder H;
-    public MenuListener C;
+    public MenuHolder onMenuItemClickListener;
+    public MenuListener menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's Toolbar: N is its menu host, P its item-click listener.
+// Stand-in for androidx.appcompat's Toolbar: menuHostHelper is its menu host, onMenuItemClickListener its item-click listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import androidx.core.view.MenuHostHelper;
 import widget.ToolbarLayoutHolder;
 
 public class Toolbar extends FrameLayout {
-    public final MenuHostHelper N = new MenuHostHelper();
-    public ToolbarLayoutHolder P;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public ToolbarLayoutHolder onMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);

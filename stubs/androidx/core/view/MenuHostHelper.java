@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's MenuHostHelper (the type of Toolbar.N): the menu providers that may take a selected item.
+// Stand-in for androidx.core's MenuHostHelper (the type of Toolbar.menuHostHelper): the menu providers that may take a selected item.
 package androidx.core.view;
 
 import java.util.ArrayList;

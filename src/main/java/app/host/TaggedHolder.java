@@ -208,15 +208,15 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuHolder clickListener = ((ActionMenuView) this.target).H;
+        MenuHolder clickListener = ((ActionMenuView) this.target).onMenuItemClickListener;
         if (clickListener != null) {
             s_2 holder = (s_2) clickListener;
             Toolbar toolbar = (Toolbar) holder.i;
             boolean handled = true;
-            // If toolbar.N.a() reports true, the item counts as handled and the window callback is
-            // not called.
-            if (!toolbar.N.a()) {
-                ToolbarLayoutHolder listener = toolbar.P;
+            // If toolbar.menuHostHelper.a() reports true, the item counts as handled and the window
+            // callback is not called.
+            if (!toolbar.menuHostHelper.a()) {
+                ToolbarLayoutHolder listener = toolbar.onMenuItemClickListener;
                 // Feature id 0 is Window.FEATURE_OPTIONS_PANEL. With no toolbar listener the item
                 // is reported as unhandled.
                 handled = listener != null ? ((ToolbarCallbacks) ((TaggedHolder) listener).target).windowCallback.onMenuItemSelected(0, menuItem) : false;
@@ -409,7 +409,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
 
     @Override
     public void onCloseMenu(MenuModel menu) {
-        MenuListener callback = ((ActionMenuView) this.target).C;
+        MenuListener callback = ((ActionMenuView) this.target).menuBuilderCallback;
         if (callback != null) {
             callback.onCloseMenu(menu);
         }
@@ -606,10 +606,10 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                     result = insets;
                 }
                 // The bar redraws and relayouts only when the stored insets change. It draws only
-                // when it has a scrim, via field y, and a positive top inset.
-                if (!Objects.equals(appBar.n, result)) {
-                    appBar.n = result;
-                    appBar.setWillNotDraw(!(appBar.y != null && appBar.getTopInset() > 0));
+                // when it has a scrim, via statusBarForeground, and a positive top inset.
+                if (!Objects.equals(appBar.lastInsets, result)) {
+                    appBar.lastInsets = result;
+                    appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.getTopInset() > 0));
                     appBar.requestLayout();
                 }
                 // The incoming insets are always returned unconsumed, so children still receive

@@ -175,19 +175,19 @@ public class TaggedHolderTest {
         assertFalse(menuCallback.onMenuItemSelected(menu, item));
 
         Toolbar toolbar = new Toolbar(context);
-        menuView.H = new s_2(toolbar);
+        menuView.onMenuItemClickListener = new s_2(toolbar);
         assertFalse(menuCallback.onMenuItemSelected(menu, item));
         WindowCallback window = new WindowCallback();
-        toolbar.P = new TaggedHolder(0, new ToolbarCallbacks(window));
+        toolbar.onMenuItemClickListener = new TaggedHolder(0, new ToolbarCallbacks(window));
         assertTrue(menuCallback.onMenuItemSelected(menu, item));
         assertSame(item, window.selected);
         window.selected = null;
-        toolbar.N.providers.add(() -> true);
+        toolbar.menuHostHelper.providers.add(() -> true);
         assertTrue(menuCallback.onMenuItemSelected(menu, item));
         assertNull(window.selected);
 
         List<MenuModel> closed = new ArrayList<>();
-        menuView.C = new MenuListener() {
+        menuView.menuBuilderCallback = new MenuListener() {
             @Override
             public boolean onMenuItemSelected(MenuModel m, MenuItem i) {
                 return false;
@@ -258,14 +258,14 @@ public class TaggedHolderTest {
         assertEquals(View.GONE, host.statusGuard.getVisibility());
 
         AppBarLayout appBar = new AppBarLayout(context);
-        appBar.y = new ColorDrawable(0xFF00FF00);
+        appBar.statusBarForeground = new ColorDrawable(0xFF00FF00);
         TaggedHolder appBarListener = new TaggedHolder(0, appBar);
         InsetsCompat insets = topInset(24);
         assertSame(insets, appBarListener.onApplyWindowInsets(appBar, insets));
-        assertNull(appBar.n);
+        assertNull(appBar.lastInsets);
         appBar.setFitsSystemWindows(true);
         assertSame(insets, appBarListener.onApplyWindowInsets(appBar, insets));
-        assertSame(insets, appBar.n);
+        assertSame(insets, appBar.lastInsets);
         assertFalse(appBar.willNotDraw());
     }
 

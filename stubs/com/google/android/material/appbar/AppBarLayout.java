@@ -1,4 +1,4 @@
-// Stand-in for Material's AppBarLayout: n is its last window insets, y its status-bar scrim.
+// Stand-in for Material's AppBarLayout: lastInsets is its last window insets, statusBarForeground its status-bar scrim.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import viewcompat.InsetsCompat;
 
 public class AppBarLayout extends LinearLayout {
-    public InsetsCompat n;
-    public Drawable y;
+    public InsetsCompat lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
     }
 
     public int getTopInset() {
-        return n != null ? n.getTop() : 0;
+        return lastInsets != null ? lastInsets.getTop() : 0;
     }
 }
