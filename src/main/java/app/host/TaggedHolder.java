@@ -20,10 +20,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
-import androidx.fragment.app.v0_2;
 
 import binding.TargetBinding;
 
@@ -209,15 +208,15 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuHolder clickListener = ((ActionMenuView) this.target).H;
+        MenuHolder clickListener = ((ActionMenuView) this.target).onMenuItemClickListener;
         if (clickListener != null) {
             s_2 holder = (s_2) clickListener;
             Toolbar toolbar = (Toolbar) holder.i;
             boolean handled = true;
-            // If toolbar.N.a() reports true, the item counts as handled and the window callback is
-            // not called.
-            if (!toolbar.N.a()) {
-                ToolbarLayoutHolder listener = toolbar.P;
+            // If toolbar.menuHostHelper.a() reports true, the item counts as handled and the window
+            // callback is not called.
+            if (!toolbar.menuHostHelper.a()) {
+                ToolbarLayoutHolder listener = toolbar.onMenuItemClickListener;
                 // Feature id 0 is Window.FEATURE_OPTIONS_PANEL. With no toolbar listener the item
                 // is reported as unhandled.
                 handled = listener != null ? ((ToolbarCallbacks) ((TaggedHolder) listener).target).windowCallback.onMenuItemSelected(0, menuItem) : false;
@@ -232,25 +231,25 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
     @Override
     public void onActivityResult(Object obj) {
         ActivityOutcome outcome = (ActivityOutcome) obj;
-        v0_2 fragmentManager = (v0_2) this.target;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
         // Takes the most recent pending launch, so results must come back in reverse launch order
         // to reach the right fragment.
-        r0_2 launchInfo = (r0_2) fragmentManager.E.pollLast();
+        FragmentManager.LaunchedFragmentInfo launchInfo = (FragmentManager.LaunchedFragmentInfo) fragmentManager.launchedFragments.pollLast();
         // A result with no pending launch is dropped with a warning rather than thrown.
         if (launchInfo == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        String str = launchInfo.h;
-        int requestCode = launchInfo.i;
-        a0_2 fragment = fragmentManager.c.j(str);
+        String str = launchInfo.who;
+        int requestCode = launchInfo.requestCode;
+        Fragment fragment = fragmentManager.fragmentStore.j(str);
         // The launch entry has already been removed here, so a result for a fragment that no
         // longer exists is lost.
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             return;
         }
-        fragment.r(requestCode, outcome.resultCode, outcome.data);
+        fragment.onActivityResult(requestCode, outcome.resultCode, outcome.data);
     }
 
     /**
@@ -410,7 +409,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
 
     @Override
     public void onCloseMenu(MenuModel menu) {
-        MenuListener callback = ((ActionMenuView) this.target).C;
+        MenuListener callback = ((ActionMenuView) this.target).menuBuilderCallback;
         if (callback != null) {
             callback.onCloseMenu(menu);
         }
@@ -607,10 +606,10 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                     result = insets;
                 }
                 // The bar redraws and relayouts only when the stored insets change. It draws only
-                // when it has a scrim, via field y, and a positive top inset.
-                if (!Objects.equals(appBar.n, result)) {
-                    appBar.n = result;
-                    appBar.setWillNotDraw(!(appBar.y != null && appBar.getTopInset() > 0));
+                // when it has a scrim, via statusBarForeground, and a positive top inset.
+                if (!Objects.equals(appBar.lastInsets, result)) {
+                    appBar.lastInsets = result;
+                    appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.getTopInset() > 0));
                     appBar.requestLayout();
                 }
                 // The incoming insets are always returned unconsumed, so children still receive
