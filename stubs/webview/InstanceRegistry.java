@@ -5,7 +5,7 @@ package webview;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SmallTask;
 
 import listeners.FinalizationListener;
 
@@ -20,7 +20,7 @@ public final class InstanceRegistry {
     public final Map<Long, TrackedReference> weakInstances = new HashMap<>();
     public final FinalizationListener listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable cleanupTask = new e0_2(13, this);
+    public final Runnable cleanupTask = new SmallTask(13, this);
     public final long cleanupDelay = 3000;
     public boolean stopped;
 

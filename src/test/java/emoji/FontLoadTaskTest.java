@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SmallTask;
 
 import compat.CompatDelegate;
 import fonts.FontInfo;
@@ -57,7 +57,7 @@ public class FontLoadTaskTest {
 
     private FontRequestLoader load(FontInfo font) {
         FontRequestLoader loader = new FontRequestLoader(context, () -> font, callback);
-        new e0_2(1, loader).run();
+        new SmallTask(1, loader).run();
         return loader;
     }
 

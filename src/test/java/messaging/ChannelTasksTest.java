@@ -10,7 +10,7 @@ import android.print.PrintJob;
 import android.print.PrintJobInfo;
 import android.print.PrintManager;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SmallTask;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -41,7 +41,7 @@ public class ChannelTasksTest {
     private static boolean autoInitSync(boolean enabled) {
         FirebaseMessaging messaging = new FirebaseMessaging();
         SyncEntryKey key = new SyncEntryKey(new TopicSyncState(messaging, enabled));
-        new e0_2(new AbstractMap.SimpleEntry<>(key, (Runnable) null), new SyncMarker()).run();
+        new SmallTask(new AbstractMap.SimpleEntry<>(key, (Runnable) null), new SyncMarker()).run();
         return messaging.syncStarted;
     }
 
@@ -51,7 +51,7 @@ public class ChannelTasksTest {
         assertFalse(autoInitSync(false));
 
         IntentBinding binding = new IntentBinding(new Intent("com.google.firebase.MESSAGING_EVENT"));
-        new e0_2(20, binding).run();
+        new SmallTask(20, binding).run();
         assertTrue(binding.completion.isDone());
         assertNull(binding.completion.get());
         ShadowLog.LogItem warning = ShadowLog.getLogsForTag("FirebaseMessaging").get(0);
@@ -105,11 +105,11 @@ public class ChannelTasksTest {
             serial.tasks.add(() -> order.add(task));
         }
         serial.running.set(true);
-        new e0_2(14, serial).run();
+        new SmallTask(14, serial).run();
         assertEquals(List.of(), order);
 
         serial.running.set(false);
-        new e0_2(14, serial).run();
+        new SmallTask(14, serial).run();
         assertEquals(List.of(1), order);
         while (!scheduled.isEmpty()) {
             scheduled.remove(0).run();
@@ -125,7 +125,7 @@ public class ChannelTasksTest {
         constructor.setAccessible(true);
         PrintManager manager = RuntimeEnvironment.getApplication().getSystemService(PrintManager.class);
         JobWatcher watcher = new JobWatcher(constructor.newInstance(info, manager));
-        Thread thread = new Thread(new e0_2(15, watcher));
+        Thread thread = new Thread(new SmallTask(15, watcher));
         thread.start();
         if (interrupt) {
             thread.interrupt();

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SmallTask;
 
 import database.DatabaseHelper;
 import events.EventRecorder;
@@ -46,7 +46,7 @@ public class StorageTasksTest {
         for (int i = 0; i < 55; i++) {
             insertImage(db, "image" + i, now - 3600, now - 1000 + i);
         }
-        new e0_2(7, holder).run();
+        new SmallTask(7, holder).run();
 
         db = holder.helper.getReadableDatabase();
         assertEquals(50, DatabaseUtils.queryNumEntries(db, "IMAGES"));
@@ -68,7 +68,7 @@ public class StorageTasksTest {
     @Test
     public void clearTaskEmptiesEveryAnalyticsTable() {
         AnalyticsStore store = storeWithEvents(context);
-        new e0_2(16, store).run();
+        new SmallTask(16, store).run();
         SQLiteDatabase db = store.databaseHelper.getReadableDatabase();
         for (String table : DatabaseHelper.ANALYTICS_TABLES) {
             assertEquals(0, DatabaseUtils.queryNumEntries(db, table));
@@ -79,7 +79,7 @@ public class StorageTasksTest {
     public void recorderGetsTheStoredEventsBackThroughTheStoresExecutor() throws Exception {
         AnalyticsStore store = storeWithEvents(context);
         EventRecorder recorder = new EventRecorder(store);
-        new e0_2(17, recorder).run();
+        new SmallTask(17, recorder).run();
         store.executorService.shutdown();
         assertTrue(store.executorService.awaitTermination(10, TimeUnit.SECONDS));
         assertEquals(List.of("payment_event", "user_event", "user_exception"), recorder.toSend);
@@ -91,7 +91,7 @@ public class StorageTasksTest {
         PreferenceQueue queue = new PreferenceQueue(preferences, "topic_operation_queue", ",");
         queue.queue.add("a");
         queue.queue.add("b");
-        new e0_2(19, queue).run();
+        new SmallTask(19, queue).run();
         assertEquals("a,b,", preferences.getString("topic_operation_queue", null));
     }
 }

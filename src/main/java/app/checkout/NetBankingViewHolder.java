@@ -142,14 +142,13 @@ public final class NetBankingViewHolder extends PaymentModeSection {
             appCards.add(card);
 
             CellLayoutParams layoutParams = new CellLayoutParams();
-            // -2 is WRAP_CONTENT in both directions.
-            layoutParams.height = -2;
-            layoutParams.width = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.topMargin = 8;
             layoutParams.applyGravity();
-            // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid places each card in the next
+            // An undefined start lets the grid place each card in the next
             // free cell. Weight 1.0 shares the spare width evenly between columns.
-            layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+            layoutParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.H, 1.0f);
             view.setLayoutParams(layoutParams);
             appGrid.addView(view);
             imageView.loadUrl(iconUrl, com.cashfree.pg.core.R.drawable.cf_ic_bank_placeholder);

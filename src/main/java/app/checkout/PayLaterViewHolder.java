@@ -141,13 +141,13 @@ public final class PayLaterViewHolder extends PaymentModeSection {
             appCards.add(card);
 
             CellLayoutParams layoutParams = new CellLayoutParams();
-            layoutParams.height = -2;
-            layoutParams.width = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.topMargin = 8;
             layoutParams.applyGravity();
-            // Integer.MIN_VALUE is GridLayout.UNDEFINED, so cells are placed automatically. Weight
+            // An undefined start places cells automatically. Weight
             // 1.0 spreads the columns evenly.
-            layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+            layoutParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.H, 1.0f);
             view.setLayoutParams(layoutParams);
             appGrid.addView(view);
         }

@@ -124,14 +124,13 @@ public final class WalletModeView extends PaymentModeSection {
             logoView.loadUrl(ImageUrlResolver.resolve(option.getNick()), com.cashfree.pg.core.R.drawable.cf_ic_wallet);
             ((TextView) optionView.findViewById(R.id.tv_name)).setText(option.getDisplay());
             CellLayoutParams params = new CellLayoutParams();
-            // -2 is WRAP_CONTENT for both dimensions.
-            params.height = -2;
-            params.width = -2;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.topMargin = 8;
             params.applyGravity();
-            // Integer.MIN_VALUE is GridLayout.UNDEFINED, so each tile is auto-placed in the next
+            // An undefined start auto-places each tile in the next
             // cell. Weight 1.0 shares width evenly across the three columns.
-            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.H, 1.0f);
             optionView.setLayoutParams(params);
             grid.addView(optionView);
         }

@@ -10,10 +10,12 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.PointerIcon;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -217,9 +219,8 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
             // callback is not called.
             if (!toolbar.menuHostHelper.a()) {
                 ToolbarLayoutHolder listener = toolbar.onMenuItemClickListener;
-                // Feature id 0 is Window.FEATURE_OPTIONS_PANEL. With no toolbar listener the item
-                // is reported as unhandled.
-                handled = listener != null ? ((ToolbarCallbacks) ((TaggedHolder) listener).target).windowCallback.onMenuItemSelected(0, menuItem) : false;
+                // With no toolbar listener the item is reported as unhandled.
+                handled = listener != null ? ((ToolbarCallbacks) ((TaggedHolder) listener).target).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem) : false;
             }
             if (handled) {
                 return true;
@@ -495,14 +496,11 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                                 }
                             }
                         } else {
-                            // The guard starts GONE (8) and is shown further down only when it
-                            // exists.
+                            // The guard starts gone and is shown further down only when it exists.
                             View newGuard = new View(host.context);
                             host.statusGuard = newGuard;
-                            newGuard.setVisibility(8);
-                            // Width is MATCH_PARENT (-1), and gravity 51 is Gravity.TOP |
-                            // Gravity.LEFT.
-                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                            newGuard.setVisibility(View.GONE);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                             layoutParams.leftMargin = rootLeft;
                             layoutParams.rightMargin = rootRight;
                             host.subDecor.addView(host.statusGuard, -1, layoutParams);
@@ -513,11 +511,11 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                         } else {
                             showGuard = 1;
                         }
-                        if (showGuard != 0 && guardView.getVisibility() != 0) {
+                        if (showGuard != 0 && guardView.getVisibility() != View.VISIBLE) {
                             View coloredGuard = host.statusGuard;
                             int windowSystemUiVisibility = coloredGuard.getWindowSystemUiVisibility();
-                            // Light status bar (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) picks the light guard color.
-                            int color = (windowSystemUiVisibility & 8192) != 0 ? host.context.getColor(R.color.abc_decor_view_status_guard_light) : host.context.getColor(R.color.abc_decor_view_status_guard);
+                            // A light status bar picks the light guard color.
+                            int color = (windowSystemUiVisibility & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0 ? host.context.getColor(R.color.abc_decor_view_status_guard_light) : host.context.getColor(R.color.abc_decor_view_status_guard);
                             coloredGuard.setBackgroundColor(color);
                         }
                         // Unless action mode overlays the content, the visible guard uses up the

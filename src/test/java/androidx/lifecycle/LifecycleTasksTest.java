@@ -28,7 +28,7 @@ public class LifecycleTasksTest {
         owner.resumedCounter = resumed;
         owner.pauseSent = false;
         owner.stopSent = false;
-        new e0_2(0, owner).run();
+        new SmallTask(0, owner).run();
         return owner.registry.events;
     }
 
@@ -44,8 +44,8 @@ public class LifecycleTasksTest {
         int[] runs = {0};
         RunnableHolder holder = new RunnableHolder();
         holder.pending = () -> runs[0]++;
-        new e0_2(4, holder).run();
-        new e0_2(4, holder).run();
+        new SmallTask(4, holder).run();
+        new SmallTask(4, holder).run();
         assertEquals(1, runs[0]);
         assertNull(holder.pending);
     }
@@ -62,11 +62,11 @@ public class LifecycleTasksTest {
     @Test
     public void recreateTaskRecreatesOnlyAnActivityThatIsNotFinishing() {
         RecreatedActivity activity = Robolectric.buildActivity(RecreatedActivity.class).setup().get();
-        new e0_2(6, activity).run();
+        new SmallTask(6, activity).run();
         assertEquals(1, activity.recreations);
 
         activity.finish();
-        new e0_2(6, activity).run();
+        new SmallTask(6, activity).run();
         assertEquals(1, activity.recreations);
     }
 

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SmallTask;
 
 import com.cashfree.pg.core.R;
 
@@ -77,7 +77,7 @@ public class CFNetworkImageView extends ImageView {
                                 fetchedUrl = target;
                                 fetched = bitmap;
                             }
-                            MAIN.post(new e0_2(2, this));
+                            MAIN.post(new SmallTask(2, this));
                         }
                     } finally {
                         connection.disconnect();

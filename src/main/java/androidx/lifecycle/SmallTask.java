@@ -67,27 +67,27 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/* Runs one of several small tasks; h selects the task and i holds its target. */
-public final class e0_2 implements Runnable {
-    public final int h;
-    public final Object i;
+/* Runs one of several small tasks; kind selects the task and target holds it. */
+public final class SmallTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public e0_2(int kind, Object target) {
-        this.h = kind;
-        this.i = target;
+    public SmallTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * The marker is not kept; this form always runs task 8 on the entry.
      */
-    public e0_2(Map.Entry entry, SyncMarker marker) {
-        this.h = 8;
-        this.i = entry;
+    public SmallTask(Map.Entry entry, SyncMarker marker) {
+        this.kind = 8;
+        this.target = entry;
     }
 
     // Writes the queued items back to the preferences, each followed by the separator.
     private final void a() {
-        PreferenceQueue preferenceQueue = (PreferenceQueue) i;
+        PreferenceQueue preferenceQueue = (PreferenceQueue) target;
         // The queue is locked while writing so its contents cannot change partway through. Every
         // item gets a separator, including the last: "a", "b" with "," gives "a,b,".
         synchronized ((ArrayDeque) preferenceQueue.queue) {
@@ -104,8 +104,8 @@ public final class e0_2 implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.i;
-        switch (this.h) {
+        Object obj = this.target;
+        switch (this.kind) {
             case 0: {
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) obj;
                 LifecycleRegistry registry = owner.registry;
@@ -380,7 +380,7 @@ public final class e0_2 implements Runnable {
                         // takes one task.
                         running.set(false);
                         if (!tasks.isEmpty()) {
-                            executor.execute(new e0_2(14, serialExecutor));
+                            executor.execute(new SmallTask(14, serialExecutor));
                         }
                     }
                 }
@@ -442,7 +442,7 @@ public final class e0_2 implements Runnable {
             case 19:
                 a();
                 return;
-            // Every h outside 0 to 19 is treated as an intent binding, which is completed with
+            // Every kind outside 0 to 19 is treated as an intent binding, which is completed with
             // null after the warning.
             default: {
                 IntentBinding binding = (IntentBinding) obj;
