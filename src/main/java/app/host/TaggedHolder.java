@@ -32,6 +32,9 @@ import collapsing.CollapsingText;
 
 import com.fitisify.memberapp.gymMemberApp.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import construct.MenuHook;
 
@@ -51,8 +54,6 @@ import function.BiTransform;
 
 import graphics.InsetValues;
 
-import hosting.HostHook;
-
 import integration.HostHook2;
 
 import java.lang.reflect.Constructor;
@@ -66,7 +67,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import json.JsonHook;
+import javax.inject.Provider;
 
 import localization.LocalizationHelper;
 
@@ -83,10 +84,6 @@ import mouse.CursorMap;
 import mouse.CursorView;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
-
-import parse.JsonFailure;
-
-import reflect.ReflectionUtil;
 
 import result.ActivityOutcome;
 import result.ResultHandler;
@@ -123,7 +120,7 @@ import widget.WindowInsetsHolder;
  * the methods matching that role's target type work; the others fail with a ClassCastException on
  * the cast of target.
  */
-public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuHook, InsetsListener, ToolbarLayoutHolder, io.flutter.plugin.editing.a_2, JsonHook, ActionBarHolder, MenuListener, HostHook, HostHook2, ChannelHook2, ChannelHook, ChannelHook3 {
+public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuHook, InsetsListener, ToolbarLayoutHolder, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuListener, Provider, HostHook2, ChannelHook2, ChannelHook, ChannelHook3 {
     /**
      * Shared static slot, volatile so a value written on one thread is visible to readers on other
      * threads.
@@ -274,7 +271,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
 
     @Override
     public Object get() {
-        String packageName = ((Context) ((HostHook) this.target).get()).getPackageName();
+        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
         // A null package name is reported to LogSink and null is still returned to the caller.
         if (packageName != null) {
             return packageName;
@@ -672,7 +669,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
             case 8:
                 // Kind 8 holds a message instead of a constructor, and every construction attempt
                 // fails with it.
-                throw new JsonFailure((String) this.target);
+                throw new JsonIOException((String) this.target);
             default:
                 {
                     Constructor constructor = (Constructor) this.target;
@@ -682,11 +679,11 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                         // stands for no arguments.
                         created = constructor.newInstance(null);
                     } catch (InstantiationException e) {
-                        throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.describe(constructor) + "' with no args", e);
+                        throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                     } catch (InvocationTargetException e) {
                         // The constructor's own exception is passed on as the cause, not the
                         // reflective wrapper.
-                        Failures.raise("Failed to invoke constructor '" + ReflectionUtil.describe(constructor) + "' with no args", e.getCause());
+                        Failures.raise("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                     } catch (IllegalAccessException e) {
                         Failures.raise("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                     }

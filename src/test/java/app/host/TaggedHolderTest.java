@@ -36,7 +36,7 @@ import embedding.HostView;
 import flow.DataStream;
 import font.FontCallback;
 import function.BiTransform;
-import hosting.HostHook;
+import javax.inject.Provider;
 import localization.LocalizationHelper;
 import menu.CascadingPopup;
 import menu.MenuListener;
@@ -44,7 +44,7 @@ import menu.MenuModel;
 import menu.MenuPresenterHolder;
 import menu.ShownMenu;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
-import parse.JsonFailure;
+import com.google.gson.JsonIOException;
 import result.ActivityOutcome;
 import store.DataCollector;
 import viewcompat.InsetsCompat;
@@ -299,7 +299,7 @@ public class TaggedHolderTest {
     @Test
     public void constructMakesInstancesOrFailsWithTheCause() throws Exception {
         assertTrue(new TaggedHolder(0, Plain.class.getDeclaredConstructor()).construct() instanceof Plain);
-        assertEquals("cannot make it", assertThrows(JsonFailure.class, () -> new TaggedHolder(8, "cannot make it").construct()).getMessage());
+        assertEquals("cannot make it", assertThrows(JsonIOException.class, () -> new TaggedHolder(8, "cannot make it").construct()).getMessage());
         RuntimeException failure = assertThrows(RuntimeException.class, () -> new TaggedHolder(0, Failing.class.getDeclaredConstructor()).construct());
         assertEquals("Failed to invoke constructor 'app.host.TaggedHolderTest$Failing()' with no args", failure.getMessage());
         assertEquals("no", failure.getCause().getMessage());
@@ -359,14 +359,14 @@ public class TaggedHolderTest {
         assertThrows(UnsupportedOperationException.class, () -> updated.put("theme", "light"));
         assertSame(stream, store.getData());
 
-        assertEquals(context.getPackageName(), new TaggedHolder(0, (HostHook) () -> context).get());
+        assertEquals(context.getPackageName(), new TaggedHolder(0, (Provider) () -> context).get());
         Context nameless = new ContextWrapper(context) {
             @Override
             public String getPackageName() {
                 return null;
             }
         };
-        assertNull(new TaggedHolder(0, (HostHook) () -> nameless).get());
+        assertNull(new TaggedHolder(0, (Provider) () -> nameless).get());
         assertEquals("Cannot return null from a non-@Nullable @Provides method", lastWarning("LogSink"));
     }
 }
