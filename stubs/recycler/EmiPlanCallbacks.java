@@ -1,15 +1,15 @@
 // Stand-in for recyclerview's RecyclerView.Adapter under its readable names (renamed recycler.EmiPlanCallbacks),
-// bridged onto u1.a0_2's renamed ones; it binds BaseViewHolders that need not be u1.u0_2s.
+// bridged onto the RecyclerView.Adapter stand-in's short names a(), c and e; it binds BaseViewHolders that need not be
+// RecyclerView.ViewHolders.
 package recycler;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
-import u1.a0_2;
-import u1.u0_2;
-
-public abstract class EmiPlanCallbacks extends a0_2 {
+public abstract class EmiPlanCallbacks extends RecyclerView.Adapter {
 
     public abstract int getItemCount();
 
@@ -28,7 +28,7 @@ public abstract class EmiPlanCallbacks extends a0_2 {
     }
 
     @Override
-    public final void c(u0_2 holder, int position) {
+    public final void c(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder(holder, position);
     }
 

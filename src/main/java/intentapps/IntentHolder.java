@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fitisify.memberapp.gymMemberApp.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import u1.u0_2;
+import com.fitisify.memberapp.gymMemberApp.R;
 
 /**
  * Row of one UPI app in the seamless sheet; host is the list (UpiHost) it belongs to.
  */
-public final class IntentHolder extends u0_2 {
+public final class IntentHolder extends RecyclerView.ViewHolder {
     public final Object host;
     public final ImageView icon;
     public final TextView name;

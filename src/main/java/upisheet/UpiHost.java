@@ -3,6 +3,8 @@ package upisheet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cashfree.pg.core.api.utils.CFQRUtil;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.fitisify.memberapp.gymMemberApp.R;
@@ -11,13 +13,11 @@ import java.util.ArrayList;
 
 import app.checkout.IntentClickListener;
 import intentapps.IntentHolder;
-import u1.a0_2;
-import u1.u0_2;
 
 /**
  * The UPI app rows of the seamless sheet.
  */
-public final class UpiHost extends a0_2 {
+public final class UpiHost extends RecyclerView.Adapter {
     public final UpiSheet sheet;
     public final ArrayList apps;
 
@@ -32,7 +32,7 @@ public final class UpiHost extends a0_2 {
     }
 
     @Override
-    public final void c(u0_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         IntentHolder holder = (IntentHolder) viewHolder;
         CFUPIApp app = (CFUPIApp) apps.get(position);
         holder.name.setText(app.getDisplayName());
@@ -41,7 +41,7 @@ public final class UpiHost extends a0_2 {
     }
 
     @Override
-    public final u0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
         return new IntentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cf_item_seamless_upi_app, (ViewGroup) null), this);
     }
 }

@@ -3,9 +3,11 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.Observable;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -13,8 +15,6 @@ import java.util.Collections;
 import java.util.List;
 
 import recycler.BaseViewHolder;
-import u1.a0_2;
-import u1.u0_2;
 
 /** VERTICAL (1) and HORIZONTAL (0) are LinearLayout's, the same values as the real RecyclerView's. */
 public class RecyclerView extends LinearLayout {
@@ -33,6 +33,59 @@ public class RecyclerView extends LinearLayout {
         public abstract void onChanged();
 
         public abstract void onItemRangeChanged(int start, int count, Object payload);
+    }
+
+    // Stand-in for recyclerview's RecyclerView.Adapter: a() = getItemCount, c = onBindViewHolder,
+    // e = onCreateViewHolder, g = onViewRecycled, field a = its data observable.
+    public abstract static class Adapter {
+        public final AdapterDataObservable a = new AdapterDataObservable();
+
+        public abstract int a();
+
+        public abstract void c(ViewHolder holder, int position);
+
+        public abstract BaseViewHolder e(ViewGroup parent, int viewType);
+
+        /** Called when the list drops a row's holder. */
+        public void g(ViewHolder holder) {
+        }
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        /** The list's entry point for binding a row; payloads is empty for a full bind. */
+        public void dispatchBind(BaseViewHolder holder, int position, List payloads) {
+            c((ViewHolder) holder, position);
+        }
+    }
+
+    // Stand-in for recyclerview's RecyclerView.AdapterDataObservable: tells the lists showing an adapter that its rows changed.
+    public static class AdapterDataObservable extends Observable<RecyclerView.AdapterDataObserver> {
+
+        /** notifyDataSetChanged: every row may have changed. */
+        public final void a() {
+            for (RecyclerView.AdapterDataObserver observer : new ArrayList<>(mObservers)) {
+                observer.onChanged();
+            }
+        }
+
+        /** notifyItemRangeChanged: count rows from start changed; payload, if not null, says what changed. */
+        public final void b(int start, int count, Object payload) {
+            for (RecyclerView.AdapterDataObserver observer : new ArrayList<>(mObservers)) {
+                observer.onItemRangeChanged(start, count, payload);
+            }
+        }
+    }
+
+    // Stand-in for recyclerview's RecyclerView.ViewHolder: a BaseViewHolder whose view is also `a`.
+    public static class ViewHolder extends BaseViewHolder {
+        public final View a;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.a = view;
+        }
     }
 
     private final ArrayList<BaseViewHolder> holders = new ArrayList<>();
@@ -56,7 +109,7 @@ public class RecyclerView extends LinearLayout {
             }
         }
     };
-    private a0_2 adapter;
+    private Adapter adapter;
     private boolean reverseLayout;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -76,7 +129,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Drops the old adapter's rows and stops hearing it, then shows the new adapter's rows. */
-    public void setAdapter(a0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.a.unregisterObserver(observer);
         }
@@ -88,7 +141,7 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public a0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -114,8 +167,8 @@ public class RecyclerView extends LinearLayout {
     private void dropRows() {
         for (BaseViewHolder holder : holders) {
             holder.boundPosition = -1;
-            if (holder instanceof u0_2) {
-                adapter.g((u0_2) holder);
+            if (holder instanceof ViewHolder) {
+                adapter.g((ViewHolder) holder);
             }
         }
         holders.clear();
@@ -147,8 +200,8 @@ public class RecyclerView extends LinearLayout {
         if (viewType != viewTypes.get(position)) {
             int index = indexOfChild(holder.itemView);
             holder.boundPosition = -1;
-            if (holder instanceof u0_2) {
-                adapter.g((u0_2) holder);
+            if (holder instanceof ViewHolder) {
+                adapter.g((ViewHolder) holder);
             }
             removeViewAt(index);
             holder = adapter.e(this, viewType);

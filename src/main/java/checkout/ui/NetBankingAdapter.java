@@ -14,14 +14,13 @@ import java.util.HashSet;
 import callback.DialogRef;
 import urls.UrlBuilder;
 
-import u1.a0_2;
-import u1.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Radio-style list of net banking options. Selection is tracked by the option's nick rather than
  * by a holder, so it survives rebinding of recycled rows.
  */
-public final class NetBankingAdapter extends a0_2 {
+public final class NetBankingAdapter extends RecyclerView.Adapter {
    public final CFTheme theme;
    public final ArrayList items;
    public final HashSet boundHolders;
@@ -41,7 +40,7 @@ public final class NetBankingAdapter extends a0_2 {
    }
 
    @Override
-   public final void c(u0_2 viewHolder, int position) {
+   public final void c(RecyclerView.ViewHolder viewHolder, int position) {
       NetBankingViewHolder holder = (NetBankingViewHolder)viewHolder;
       CompoundButton radioButton = holder.radioButton;
       ArrayList options = this.items;
@@ -66,12 +65,12 @@ public final class NetBankingAdapter extends a0_2 {
    }
 
    @Override
-   public final u0_2 e(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
       return new NetBankingViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.fitisify.memberapp.gymMemberApp.R.layout.cf_dialog_item_nb_app, (ViewGroup)null), this.theme);
    }
 
    @Override
-   public final void g(u0_2 viewHolder) {
+   public final void g(RecyclerView.ViewHolder viewHolder) {
       NetBankingViewHolder holder = (NetBankingViewHolder)viewHolder;
    }
 }

@@ -12,12 +12,12 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 import com.fitisify.memberapp.gymMemberApp.R;
 
-import u1.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Theme colors are applied once, when the holder is created, not on each bind.
  */
-public final class NetBankingViewHolder extends u0_2 implements NetBankingItem {
+public final class NetBankingViewHolder extends RecyclerView.ViewHolder implements NetBankingItem {
    public final RelativeLayout appRow;
    public final CFNetworkImageView appIcon;
    public final TextView appName;

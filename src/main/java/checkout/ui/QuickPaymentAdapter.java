@@ -28,14 +28,13 @@ import callback.DialogRef;
 import util.StringUtils;
 import drawables.LocalHolder;
 
-import u1.a0_2;
-import u1.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Saved payment methods with single selection. The chosen item travels to the sheet's pay button
  * as its tag.
  */
-public final class QuickPaymentAdapter extends a0_2 {
+public final class QuickPaymentAdapter extends RecyclerView.Adapter {
    public final CFTheme theme;
    public final List items;
    public final HashSet boundHolders = new HashSet();
@@ -53,7 +52,7 @@ public final class QuickPaymentAdapter extends a0_2 {
    }
 
    @Override
-   public final void c(u0_2 viewHolder, int position) {
+   public final void c(RecyclerView.ViewHolder viewHolder, int position) {
       QuickPaymentViewHolder holder = (QuickPaymentViewHolder)viewHolder;
       List paymentItems = this.items;
       PaymentItem item = (PaymentItem)paymentItems.get(position);
@@ -169,7 +168,7 @@ public final class QuickPaymentAdapter extends a0_2 {
    }
 
    @Override
-   public final u0_2 e(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
       return new QuickPaymentViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.fitisify.memberapp.gymMemberApp.R.layout.cf_dialog_item_quick_payment_mode, (ViewGroup)null), this.theme);
    }
 
@@ -179,7 +178,7 @@ public final class QuickPaymentAdapter extends a0_2 {
    }
 
    @Override
-   public final void g(u0_2 viewHolder) {
+   public final void g(RecyclerView.ViewHolder viewHolder) {
       QuickPaymentViewHolder holder = (QuickPaymentViewHolder)viewHolder;
    }
 }

@@ -6,18 +6,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 import com.fitisify.memberapp.gymMemberApp.R;
 
-import u1.u0_2;
-
 /**
  * Row of a saved payment method.
  */
-public final class QuickPaymentViewHolder extends u0_2 implements QuickPaymentItem {
+public final class QuickPaymentViewHolder extends RecyclerView.ViewHolder implements QuickPaymentItem {
     public final View row;
     public final CFNetworkImageView icon;
     public final TextView title;

@@ -15,7 +15,7 @@ import app.checkout.PaymentTag;
 import callback.DialogRef;
 import quickpay.PaymentItem;
 
-import u1.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row click handler shared by two adapters: kind 0 for quick payment rows, any other kind for UPI
@@ -23,11 +23,11 @@ import u1.a0_2;
  */
 public final class SelectionClickListener implements View.OnClickListener {
    public final int kind;
-   public final a0_2 adapter;
+   public final RecyclerView.Adapter adapter;
    public final Object holder;
    public final int position;
 
-   public SelectionClickListener(a0_2 adapter, Object holder, int position, int kind) {
+   public SelectionClickListener(RecyclerView.Adapter adapter, Object holder, int position, int kind) {
       this.kind = kind;
       this.adapter = adapter;
       this.holder = holder;

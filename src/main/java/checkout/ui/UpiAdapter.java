@@ -3,6 +3,8 @@ package checkout.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.utils.CFQRUtil;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
@@ -11,13 +13,11 @@ import com.fitisify.memberapp.gymMemberApp.R;
 import java.util.ArrayList;
 
 import callback.DialogRef;
-import u1.a0_2;
-import u1.u0_2;
 
 /**
  * The UPI apps of the UPI apps dialog, the one whose id is selectedAppId checked.
  */
-public final class UpiAdapter extends a0_2 {
+public final class UpiAdapter extends RecyclerView.Adapter {
     public final CFTheme theme;
     public final ArrayList apps;
     public final DialogRef dialogRef;
@@ -35,7 +35,7 @@ public final class UpiAdapter extends a0_2 {
     }
 
     @Override
-    public final void c(u0_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         NetBankingViewHolder holder = (NetBankingViewHolder) viewHolder;
         CFUPIApp app = (CFUPIApp) apps.get(position);
         holder.appName.setText(app.getDisplayName());
@@ -45,7 +45,7 @@ public final class UpiAdapter extends a0_2 {
     }
 
     @Override
-    public final u0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
         return new NetBankingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cf_dialog_item_nb_app, (ViewGroup) null), theme);
     }
 }

@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import u1.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card entry row for an EMI plan. The pay button starts disabled and is enabled only by
  * refreshPayButton.
  */
-public final class CardFormViewHolder extends u0_2 {
+public final class CardFormViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayoutCompat cardFieldsLayout;
     public final TextInputEditText holderInput;
     public final TextInputLayout holderLayout;

@@ -16,8 +16,7 @@ import analytics.EventParams;
 
 import checkout.ui.EmiPlanController;
 
-import u1.a0_2;
-import u1.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import state.EmiCheckoutState;
 
@@ -27,10 +26,10 @@ import state.EmiCheckoutState;
  */
 public final class EmiOptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final a0_2 planState;
+    public final RecyclerView.Adapter planState;
     public final int index;
 
-    public EmiOptionClickListener(a0_2 planState, int index, int kind) {
+    public EmiOptionClickListener(RecyclerView.Adapter planState, int index, int kind) {
         this.kind = kind;
         this.planState = planState;
         this.index = index;
@@ -42,7 +41,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
             case 0: {
                 // Select a plan and show the card form / total amount for it
                 EmiOptionAdapter emiPlanState = (EmiOptionAdapter) this.planState;
-                b0_2 emiPlanAdapter = emiPlanState.a;
+                RecyclerView.AdapterDataObservable emiPlanAdapter = emiPlanState.a;
                 int oldSelectedPosition = emiPlanState.selectedPosition;
                 // The old position is kept so that both the previously selected row and the newly
                 // selected row are refreshed below.
@@ -52,7 +51,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
                 EmiOption emiOption = emiPlanState.emiOption;
 
                 EmiOptionAdapter emiOptionAdapter = (EmiOptionAdapter) emiCheckoutState.adapter;
-                b0_2 emiCardPlanAdapter = emiOptionAdapter.a;
+                RecyclerView.AdapterDataObservable emiCardPlanAdapter = emiOptionAdapter.a;
 
                 ArrayList emiInfoBases = (ArrayList) emiCheckoutState.emiInfoList;
                 EmiPaymentOption selectedEmiCardOption = (EmiPaymentOption) emiCheckoutState.emiPaymentOption;

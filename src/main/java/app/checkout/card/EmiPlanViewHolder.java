@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cashfree.pg.core.api.CFTheme;
 import com.fitisify.memberapp.gymMemberApp.R;
 
-import u1.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EmiPlanViewHolder extends u0_2 {
+public final class EmiPlanViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView planNameView;
     public final AppCompatTextView monthView;
     public final AppCompatTextView interestView;
