@@ -56,7 +56,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         items.add(bank);
                     }
                 }
-                sheet.adapter.a.a();
+                sheet.adapter.observable.notifyChanged();
                 return;
             }
             case 2: {

@@ -36,9 +36,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     // Stand-in for recyclerview's RecyclerView.Adapter: a() = getItemCount, c = onBindViewHolder,
-    // e = onCreateViewHolder, g = onViewRecycled, field a = its data observable.
+    // e = onCreateViewHolder; observable is its data observable (the real mObservable).
     public abstract static class Adapter {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int a();
 
@@ -47,7 +47,7 @@ public class RecyclerView extends LinearLayout {
         public abstract BaseViewHolder e(ViewGroup parent, int viewType);
 
         /** Called when the list drops a row's holder. */
-        public void g(ViewHolder holder) {
+        public void onViewRecycled(ViewHolder holder) {
         }
 
         public int getItemViewType(int position) {
@@ -64,14 +64,14 @@ public class RecyclerView extends LinearLayout {
     public static class AdapterDataObservable extends Observable<RecyclerView.AdapterDataObserver> {
 
         /** notifyDataSetChanged: every row may have changed. */
-        public final void a() {
+        public final void notifyChanged() {
             for (RecyclerView.AdapterDataObserver observer : new ArrayList<>(mObservers)) {
                 observer.onChanged();
             }
         }
 
         /** notifyItemRangeChanged: count rows from start changed; payload, if not null, says what changed. */
-        public final void b(int start, int count, Object payload) {
+        public final void notifyItemRangeChanged(int start, int count, Object payload) {
             for (RecyclerView.AdapterDataObserver observer : new ArrayList<>(mObservers)) {
                 observer.onItemRangeChanged(start, count, payload);
             }
@@ -131,12 +131,12 @@ public class RecyclerView extends LinearLayout {
     /** Drops the old adapter's rows and stops hearing it, then shows the new adapter's rows. */
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
+            this.adapter.observable.unregisterObserver(observer);
         }
         dropRows();
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.observable.registerObserver(observer);
         }
         rebuild();
     }
@@ -168,7 +168,7 @@ public class RecyclerView extends LinearLayout {
         for (BaseViewHolder holder : holders) {
             holder.boundPosition = -1;
             if (holder instanceof ViewHolder) {
-                adapter.g((ViewHolder) holder);
+                adapter.onViewRecycled((ViewHolder) holder);
             }
         }
         holders.clear();
@@ -201,7 +201,7 @@ public class RecyclerView extends LinearLayout {
             int index = indexOfChild(holder.itemView);
             holder.boundPosition = -1;
             if (holder instanceof ViewHolder) {
-                adapter.g((ViewHolder) holder);
+                adapter.onViewRecycled((ViewHolder) holder);
             }
             removeViewAt(index);
             holder = adapter.e(this, viewType);

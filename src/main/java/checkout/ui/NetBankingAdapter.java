@@ -70,7 +70,7 @@ public final class NetBankingAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final void g(RecyclerView.ViewHolder viewHolder) {
+   public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
       NetBankingViewHolder holder = (NetBankingViewHolder)viewHolder;
    }
 }

@@ -72,7 +72,7 @@ public final class NetBankingSheet extends BottomSheetDialog {
       ArrayList adapterItems = this.adapter.items;
       adapterItems.clear();
       adapterItems.addAll(this.banks);
-      this.adapter.a.a();
+      this.adapter.observable.notifyChanged();
       // Items are in place before the adapter is attached, so the first layout already shows every
       // bank.
       this.bankList.setAdapter(this.adapter);

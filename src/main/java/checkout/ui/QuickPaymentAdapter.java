@@ -178,7 +178,7 @@ public final class QuickPaymentAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final void g(RecyclerView.ViewHolder viewHolder) {
+   public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
       QuickPaymentViewHolder holder = (QuickPaymentViewHolder)viewHolder;
    }
 }

@@ -72,7 +72,7 @@ public final class SelectionClickListener implements View.OnClickListener {
          ArrayList apps = upiAdapter.apps;
          int index = this.position;
          upiAdapter.selectedAppId = ((CFUPIApp)apps.get(index)).getAppId();
-         upiAdapter.a.a();
+         upiAdapter.observable.notifyChanged();
          CFUPIApp app = (CFUPIApp)upiAdapter.apps.get(index);
          DialogRef dialogRef = upiAdapter.dialogRef;
          String appId = app.getAppId();

@@ -107,7 +107,7 @@ public final class EmiBankAdapter extends EmiPlanCallbacks {
                 // row after opening another one leaves the new row's plans in place.
                 if (expandedItems == ((EmiOptionAdapter) detailList.getAdapter()).items) {
                     expandedItems.clear();
-                    detailList.getAdapter().a.b(0, count, null);
+                    detailList.getAdapter().observable.notifyItemRangeChanged(0, count, null);
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
             case 0: {
                 // Select a plan and show the card form / total amount for it
                 EmiOptionAdapter emiPlanState = (EmiOptionAdapter) this.planState;
-                RecyclerView.AdapterDataObservable emiPlanAdapter = emiPlanState.a;
+                RecyclerView.AdapterDataObservable emiPlanAdapter = emiPlanState.observable;
                 int oldSelectedPosition = emiPlanState.selectedPosition;
                 // The old position is kept so that both the previously selected row and the newly
                 // selected row are refreshed below.
@@ -51,7 +51,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
                 EmiOption emiOption = emiPlanState.emiOption;
 
                 EmiOptionAdapter emiOptionAdapter = (EmiOptionAdapter) emiCheckoutState.adapter;
-                RecyclerView.AdapterDataObservable emiCardPlanAdapter = emiOptionAdapter.a;
+                RecyclerView.AdapterDataObservable emiCardPlanAdapter = emiOptionAdapter.observable;
 
                 ArrayList emiInfoBases = (ArrayList) emiCheckoutState.emiInfoList;
                 EmiPaymentOption selectedEmiCardOption = (EmiPaymentOption) emiCheckoutState.emiPaymentOption;
@@ -61,17 +61,17 @@ public final class EmiOptionClickListener implements View.OnClickListener {
                 // scheme's total amount.
                 if (!selectedEmiCardOption.isEmiCardDetailViewAdded()) {
                     emiInfoBases.add(selectedEmiCardOption.getEmiDetailInfoForCard());
-                    emiCardPlanAdapter.b(emiInfoBases.size() - 1, 1, null);
+                    emiCardPlanAdapter.notifyItemRangeChanged(emiInfoBases.size() - 1, 1, null);
                 } else {
                     // index must be a valid position in getSchemes().
                     Scheme scheme = emiOption.getSchemes().get(index);
                     double totalAmount = scheme.getTotalAmount();
-                    emiCardPlanAdapter.b(emiInfoBases.size() - 1, 1, totalAmount);
+                    emiCardPlanAdapter.notifyItemRangeChanged(emiInfoBases.size() - 1, 1, totalAmount);
                 }
 
                 // Clicking the already-selected plan refreshes the same row twice.
-                emiPlanAdapter.b(oldSelectedPosition, 1, null);
-                emiPlanAdapter.b(emiPlanState.selectedPosition, 1, null);
+                emiPlanAdapter.notifyItemRangeChanged(oldSelectedPosition, 1, null);
+                emiPlanAdapter.notifyItemRangeChanged(emiPlanState.selectedPosition, 1, null);
                 break;
             }
             default: {
@@ -85,7 +85,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
                 params.put("payment_method", option.getEmiOption().getName());
                 AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, params);
                 option.setEmiPlanViewExpanded(!option.isEmiPlanViewExpanded());
-                controller.emiAdapter.a.b(position, 1, null);
+                controller.emiAdapter.observable.notifyItemRangeChanged(position, 1, null);
                 // After the toggle above, every other expanded option is collapsed, so at most one
                 // stays open. Clicking the open one closes it.
                 for (int otherPosition = 0; otherPosition < controller.emiPaymentOptions.size(); otherPosition++) {
@@ -94,7 +94,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
                         // This is reached only when the option is expanded, so the toggle always
                         // collapses it.
                         otherOption.setEmiPlanViewExpanded(!otherOption.isEmiPlanViewExpanded());
-                        controller.emiAdapter.a.b(otherPosition, 1, null);
+                        controller.emiAdapter.observable.notifyItemRangeChanged(otherPosition, 1, null);
                     }
                 }
                 break;
