@@ -1,5 +1,5 @@
 // Stand-in for recyclerview's RecyclerView: a LinearLayout (vertical unless a LinearLayoutManager says otherwise) that
-// holds one row per item of its adapter, without recycling; T = removeItemDecoration, f = addItemDecoration.
+// holds one row per item of its adapter, without recycling.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -145,12 +145,12 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
-    public void T(ItemDecoration decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
         decorations.remove(decoration);
         invalidate();
     }
 
-    public void f(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         setWillNotDraw(false);
         invalidate();

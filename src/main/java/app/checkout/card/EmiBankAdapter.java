@@ -91,11 +91,11 @@ public final class EmiBankAdapter extends EmiPlanCallbacks {
             detailList.setAdapter(emiOptionAdapter);
 
             if (emiBankViewHolder.dividerDecoration != null) {
-                detailList.T(emiBankViewHolder.dividerDecoration);
+                detailList.removeItemDecoration(emiBankViewHolder.dividerDecoration);
                 if (emiBankViewHolder.divider != null) {
                     emiBankViewHolder.dividerDecoration.divider = emiBankViewHolder.divider;
                 }
-                detailList.f(emiBankViewHolder.dividerDecoration);
+                detailList.addItemDecoration(emiBankViewHolder.dividerDecoration);
             }
 
         } else {
