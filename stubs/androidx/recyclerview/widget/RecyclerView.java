@@ -78,7 +78,8 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    // Stand-in for recyclerview's RecyclerView.ViewHolder: a BaseViewHolder whose view is also `a`.
+    // Stand-in for recyclerview's RecyclerView.ViewHolder: a BaseViewHolder whose view is also `a` (the real itemView, which
+    // BaseViewHolder already holds under that name).
     public static class ViewHolder extends BaseViewHolder {
         public final View a;
 
