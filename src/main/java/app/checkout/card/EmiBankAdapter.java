@@ -91,11 +91,11 @@ public final class EmiBankAdapter extends EmiPlanCallbacks {
             detailList.setAdapter(emiOptionAdapter);
 
             if (emiBankViewHolder.dividerDecoration != null) {
-                detailList.T(emiBankViewHolder.dividerDecoration);
+                detailList.removeItemDecoration(emiBankViewHolder.dividerDecoration);
                 if (emiBankViewHolder.divider != null) {
                     emiBankViewHolder.dividerDecoration.divider = emiBankViewHolder.divider;
                 }
-                detailList.f(emiBankViewHolder.dividerDecoration);
+                detailList.addItemDecoration(emiBankViewHolder.dividerDecoration);
             }
 
         } else {
@@ -107,7 +107,7 @@ public final class EmiBankAdapter extends EmiPlanCallbacks {
                 // row after opening another one leaves the new row's plans in place.
                 if (expandedItems == ((EmiOptionAdapter) detailList.getAdapter()).items) {
                     expandedItems.clear();
-                    detailList.getAdapter().a.b(0, count, null);
+                    detailList.getAdapter().observable.notifyItemRangeChanged(0, count, null);
                 }
             }
         }
