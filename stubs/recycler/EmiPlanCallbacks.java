@@ -1,6 +1,5 @@
 // Stand-in for recyclerview's RecyclerView.Adapter under its readable names (renamed recycler.EmiPlanCallbacks),
-// bridged onto the RecyclerView.Adapter stand-in's short names a(), c and e; it binds BaseViewHolders that need not be
-// RecyclerView.ViewHolders.
+// with a bind that takes BaseViewHolders that need not be RecyclerView.ViewHolders.
 package recycler;
 
 import android.view.ViewGroup;
@@ -23,18 +22,8 @@ public abstract class EmiPlanCallbacks extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
-        return getItemCount();
-    }
-
-    @Override
-    public final void c(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder(holder, position);
-    }
-
-    @Override
-    public final BaseViewHolder e(ViewGroup parent, int viewType) {
-        return onCreateViewHolder(parent, viewType);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class UpiHost extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return apps.size();
     }
 
     @Override
-    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IntentHolder holder = (IntentHolder) viewHolder;
         CFUPIApp app = (CFUPIApp) apps.get(position);
         holder.name.setText(app.getDisplayName());
@@ -41,7 +41,7 @@ public final class UpiHost extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new IntentHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cf_item_seamless_upi_app, (ViewGroup) null), this);
     }
 }

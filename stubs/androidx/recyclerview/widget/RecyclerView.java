@@ -35,16 +35,15 @@ public class RecyclerView extends LinearLayout {
         public abstract void onItemRangeChanged(int start, int count, Object payload);
     }
 
-    // Stand-in for recyclerview's RecyclerView.Adapter: a() = getItemCount, c = onBindViewHolder,
-    // e = onCreateViewHolder; observable is its data observable (the real mObservable).
+    // Stand-in for recyclerview's RecyclerView.Adapter; observable is its data observable (the real mObservable).
     public abstract static class Adapter {
         public final AdapterDataObservable observable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void c(ViewHolder holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract BaseViewHolder e(ViewGroup parent, int viewType);
+        public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         /** Called when the list drops a row's holder. */
         public void onViewRecycled(ViewHolder holder) {
@@ -56,7 +55,7 @@ public class RecyclerView extends LinearLayout {
 
         /** The list's entry point for binding a row; payloads is empty for a full bind. */
         public void dispatchBind(BaseViewHolder holder, int position, List payloads) {
-            c((ViewHolder) holder, position);
+            onBindViewHolder((ViewHolder) holder, position);
         }
     }
 
@@ -100,7 +99,7 @@ public class RecyclerView extends LinearLayout {
 
         @Override
         public void onItemRangeChanged(int start, int count, Object payload) {
-            if (adapter.a() != holders.size()) {
+            if (adapter.getItemCount() != holders.size()) {
                 rebuild();
                 return;
             }
@@ -183,9 +182,9 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        for (int position = 0; position < adapter.a(); position++) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             int viewType = adapter.getItemViewType(position);
-            BaseViewHolder holder = adapter.e(this, viewType);
+            BaseViewHolder holder = adapter.onCreateViewHolder(this, viewType);
             holders.add(holder);
             viewTypes.add(viewType);
             holder.boundPosition = position;
@@ -205,7 +204,7 @@ public class RecyclerView extends LinearLayout {
                 adapter.onViewRecycled((ViewHolder) holder);
             }
             removeViewAt(index);
-            holder = adapter.e(this, viewType);
+            holder = adapter.onCreateViewHolder(this, viewType);
             holders.set(position, holder);
             viewTypes.set(position, viewType);
             addView(holder.itemView, index);

@@ -35,12 +35,12 @@ public final class NetBankingAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final void c(RecyclerView.ViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       NetBankingViewHolder holder = (NetBankingViewHolder)viewHolder;
       CompoundButton radioButton = holder.radioButton;
       ArrayList options = this.items;
@@ -65,7 +65,7 @@ public final class NetBankingAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new NetBankingViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.fitisify.memberapp.gymMemberApp.R.layout.cf_dialog_item_nb_app, (ViewGroup)null), this.theme);
    }
 

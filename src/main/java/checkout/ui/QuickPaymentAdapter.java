@@ -52,7 +52,7 @@ public final class QuickPaymentAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final void c(RecyclerView.ViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       QuickPaymentViewHolder holder = (QuickPaymentViewHolder)viewHolder;
       List paymentItems = this.items;
       PaymentItem item = (PaymentItem)paymentItems.get(position);
@@ -168,12 +168,12 @@ public final class QuickPaymentAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new QuickPaymentViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.fitisify.memberapp.gymMemberApp.R.layout.cf_dialog_item_quick_payment_mode, (ViewGroup)null), this.theme);
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 

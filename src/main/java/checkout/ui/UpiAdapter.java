@@ -30,12 +30,12 @@ public final class UpiAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return apps.size();
     }
 
     @Override
-    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NetBankingViewHolder holder = (NetBankingViewHolder) viewHolder;
         CFUPIApp app = (CFUPIApp) apps.get(position);
         holder.appName.setText(app.getDisplayName());
@@ -45,7 +45,7 @@ public final class UpiAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NetBankingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cf_dialog_item_nb_app, (ViewGroup) null), theme);
     }
 }
