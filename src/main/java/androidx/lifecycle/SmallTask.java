@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.os.Trace;
 import android.util.Log;
 
-import channels.ChannelCodec;
 import channels.ChannelTask;
 import collections.MapCasts;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
@@ -64,7 +63,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /* Runs one of several small tasks; kind selects the task and target holds it. */
@@ -91,12 +89,12 @@ public final class SmallTask implements Runnable {
         // The queue is locked while writing so its contents cannot change partway through. Every
         // item gets a separator, including the last: "a", "b" with "," gives "a,b,".
         synchronized ((ArrayDeque) preferenceQueue.queue) {
-            SharedPreferences.Editor editor = ((SharedPreferences) preferenceQueue.preferences).edit();
-            String key = (String) preferenceQueue.key;
+            SharedPreferences.Editor editor = preferenceQueue.preferences.edit();
+            String key = preferenceQueue.key;
             StringBuilder builder = new StringBuilder();
-            for (String item : (ArrayDeque<String>) preferenceQueue.queue) {
+            for (String item : preferenceQueue.queue) {
                 builder.append(item);
-                builder.append((String) preferenceQueue.separator);
+                builder.append(preferenceQueue.separator);
             }
             editor.putString(key, builder.toString()).commit();
         }
@@ -275,7 +273,7 @@ public final class SmallTask implements Runnable {
                 return;
             }
             case 7: {
-                DatabaseHelper helper = (DatabaseHelper) ((DatabaseHolder) obj).helper;
+                DatabaseHelper helper = ((DatabaseHolder) obj).helper;
                 try {
                     SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                     if (writableDatabase.isOpen()) {
@@ -345,11 +343,11 @@ public final class SmallTask implements Runnable {
                             registry.weakInstances.remove(id);
                             FinalizationListener listener = registry.listener;
                             long longValue = id;
-                            InstanceManagerApi api = (InstanceManagerApi) listener.api;
+                            InstanceManagerApi api = listener.api;
                             ReferenceRemoval removal = new ReferenceRemoval(longValue);
                             // The host side is told the id of each instance removed from both
                             // maps.
-                            new EmiCheckoutState(api.messenger, "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference", (ChannelCodec) InstanceManagerApi.codec.getValue(), null)
+                            new EmiCheckoutState(api.messenger, "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference", InstanceManagerApi.codec.getValue(), null)
                                     .send(ListFactory.of(id), new com.cashfree.pg.core.hidden.payment.handler.HandlerContinuation(10, removal));
                         }
                     } else {
@@ -415,7 +413,7 @@ public final class SmallTask implements Runnable {
             case 16: {
                 AnalyticsStore store = (AnalyticsStore) obj;
                 try {
-                    SQLiteDatabase writableDatabase = ((DatabaseHelper) store.databaseHelper).getWritableDatabase();
+                    SQLiteDatabase writableDatabase = store.databaseHelper.getWritableDatabase();
                     // A null where-clause deletes every row, so all three tables are emptied.
                     writableDatabase.delete("PAYMENT_EVENT", null, null);
                     writableDatabase.delete("USER_EVENT", null, null);
@@ -431,9 +429,9 @@ public final class SmallTask implements Runnable {
             }
             case 17: {
                 EventRecorder recorder = (EventRecorder) obj;
-                AnalyticsStore store = (AnalyticsStore) recorder.store;
+                AnalyticsStore store = recorder.store;
                 QueuedTask task = new QueuedTask(19, recorder);
-                ((ExecutorService) store.executorService).execute(new StoreTask(0, store, task));
+                store.executorService.execute(new StoreTask(0, store, task));
                 return;
             }
             case 18:
