@@ -35,7 +35,7 @@ public final class WalletClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        boolean equals;
+        boolean validPhone;
         WalletModeView walletModeView = owner;
         switch (action) {
             case 0:
@@ -96,15 +96,15 @@ public final class WalletClickHandler implements View.OnClickListener {
                 MaterialButton walletPayButton = walletModeView.payButton;
                 // Moves the chosen option onto the pay button, where action 0 reads it.
                 walletPayButton.setTag(walletCard.getTag());
-                TextInputEditText wePhone = walletModeView.phoneInput;
+                TextInputEditText phoneInput = walletModeView.phoneInput;
                 // Pay is enabled only for exactly 10 characters. "9876543210" enables it; 9 or 11
                 // characters do not.
-                if (wePhone.getText() != null) {
-                    equals = wePhone.getText().toString().length() == 10;
+                if (phoneInput.getText() != null) {
+                    validPhone = phoneInput.getText().toString().length() == 10;
                 } else {
-                    equals = false;
+                    validPhone = false;
                 }
-                walletPayButton.setEnabled(equals);
+                walletPayButton.setEnabled(validPhone);
                 return;
         }
     }
