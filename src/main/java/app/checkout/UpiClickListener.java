@@ -1,5 +1,7 @@
 package app.checkout;
 
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
 import android.view.View;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -8,8 +10,6 @@ import com.cashfree.pg.core.hidden.utils.ValidationUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
 import expand.ExpandController;
-import transitions.DefaultTransition;
-import transitions.SceneTransitions;
 import util.StringUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class UpiClickListener implements View.OnClickListener {
                 }
                 // Started before the visibility change so that the change falls inside the
                 // transition.
-                SceneTransitions.begin(owner.collectCard, new DefaultTransition());
+                TransitionManager.beginDelayedTransition(owner.collectCard, new AutoTransition());
                 collectBody.setVisibility(View.VISIBLE);
                 expandController.expand();
                 return;
