@@ -4,8 +4,6 @@ package viewcompat;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-import graphics.InsetValues;
-
 public class Api29InsetsBuilder extends InsetsBuilder {
     public final WindowInsets.Builder builder;
 
@@ -14,7 +12,7 @@ public class Api29InsetsBuilder extends InsetsBuilder {
     }
 
     @Override
-    public InsetsBuilder setSystemWindowInsets(InsetValues values) {
+    public InsetsBuilder setSystemWindowInsets(Insets values) {
         builder.setSystemWindowInsets(Insets.of(values.left, values.top, values.right, values.bottom));
         return this;
     }

@@ -1,9 +1,8 @@
 // Stand-in for androidx.core's WindowInsetsCompat.BuilderImpl20 (renamed viewcompat.LegacyInsetsBuilder): replaces the system window insets.
 package viewcompat;
 
+import android.graphics.Insets;
 import android.view.WindowInsets;
-
-import graphics.InsetValues;
 
 public class LegacyInsetsBuilder extends InsetsBuilder {
     public WindowInsets insets;
@@ -13,7 +12,7 @@ public class LegacyInsetsBuilder extends InsetsBuilder {
     }
 
     @Override
-    public InsetsBuilder setSystemWindowInsets(InsetValues values) {
+    public InsetsBuilder setSystemWindowInsets(Insets values) {
         insets = insets.replaceSystemWindowInsets(values.left, values.top, values.right, values.bottom);
         return this;
     }

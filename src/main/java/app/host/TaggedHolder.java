@@ -52,7 +52,7 @@ import font.LifecycleHook;
 
 import function.BiTransform;
 
-import graphics.InsetValues;
+import android.graphics.Insets;
 
 import integration.HostHook2;
 
@@ -568,7 +568,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                     } else {
                         builder = new LegacyInsetsBuilder(insets);
                     }
-                    builder.setSystemWindowInsets(InsetValues.of(left, newTop, right, bottom));
+                    builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
                     insets = builder.build();
                     targetView = view;
                 }
