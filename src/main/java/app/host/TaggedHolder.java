@@ -96,18 +96,18 @@ import tasks.ChannelHook3;
 
 import transform.UpdateTransform;
 
-import viewcompat.Api29InsetsBuilder;
-import viewcompat.Api30InsetsBuilder;
-import viewcompat.Api31InsetsBuilder;
-import viewcompat.Api34InsetsBuilder;
-import viewcompat.Api35InsetsBuilder;
-import viewcompat.Api36InsetsBuilder;
+import androidx.core.view.WindowInsetsCompat.BuilderImpl29;
+import androidx.core.view.WindowInsetsCompat.BuilderImpl30;
+import androidx.core.view.WindowInsetsCompat.BuilderImpl31;
+import androidx.core.view.WindowInsetsCompat.BuilderImpl34;
+import androidx.core.view.WindowInsetsCompat.BuilderImpl35;
+import androidx.core.view.WindowInsetsCompat.BuilderImpl36;
 import viewcompat.Failures;
-import viewcompat.InsetsBuilder;
-import viewcompat.InsetsCompat;
-import viewcompat.InsetsListener;
-import viewcompat.LegacyInsetsBuilder;
-import viewcompat.RootInsets;
+import androidx.core.view.WindowInsetsCompat.BuilderImpl;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat.BuilderImpl20;
+import androidx.core.view.ViewCompat;
 import util.TagCache;
 
 import widget.ActionBarHolder;
@@ -120,7 +120,7 @@ import widget.WindowInsetsHolder;
  * the methods matching that role's target type work; the others fail with a ClassCastException on
  * the cast of target.
  */
-public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuHook, InsetsListener, ToolbarLayoutHolder, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuListener, Provider, HostHook2, ChannelHook2, ChannelHook, ChannelHook3 {
+public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuHook, OnApplyWindowInsetsListener, ToolbarLayoutHolder, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuListener, Provider, HostHook2, ChannelHook2, ChannelHook, ChannelHook3 {
     /**
      * Shared static slot, volatile so a value written on one thread is visible to readers on other
      * threads.
@@ -423,21 +423,21 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Rect rect;
         int visibility;
         int showGuard;
         View targetView;
         boolean fitsSystemWindows;
-        InsetsCompat result;
-        InsetsBuilder builder;
+        WindowInsetsCompat result;
+        BuilderImpl builder;
         // Kind 11 adjusts the action-mode bar and status guard for a host. Every other kind treats
         // target as an AppBarLayout.
         switch (this.kind) {
             case 11:
-                int top = insets.getTop();
+                int top = insets.getSystemWindowInsetTop();
                 ToolbarMenuHost host = (ToolbarMenuHost) this.target;
-                int newTop = insets.getTop();
+                int newTop = insets.getSystemWindowInsetTop();
                 View actionModeView = host.actionModeView;
                 boolean layoutChanged = false;
                 if (actionModeView != null && (actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
@@ -451,7 +451,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                         }
                         rect = host.insetsRect;
                         Rect localRect = host.localInsetsRect;
-                        rect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+                        rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                         ViewGroup subDecor = host.subDecor;
                         // The method is looked up reflectively and may be absent. Any failure only
                         // logs, and the rect keeps the raw insets.
@@ -468,9 +468,9 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                         int guardRight = rect.right;
                         ViewGroup rootView = host.subDecor;
                         WeakHashMap viewMap = TagCache.cache;
-                        InsetsCompat rootInsets = RootInsets.from(rootView);
-                        int rootLeft = rootInsets == null ? 0 : rootInsets.getLeft();
-                        int rootRight = rootInsets == null ? 0 : rootInsets.getRight();
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(rootView);
+                        int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                        int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         // Margins are rewritten only when they differ, so unchanged insets do not
                         // trigger another layout pass.
                         if (marginLayoutParams.topMargin != guardTop || marginLayoutParams.leftMargin != guardLeft || marginLayoutParams.rightMargin != guardRight) {
@@ -547,26 +547,26 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                 if (top == newTop) {
                     targetView = view;
                 } else {
-                    int left = insets.getLeft();
-                    int right = insets.getRight();
-                    int bottom = insets.getBottom();
+                    int left = insets.getSystemWindowInsetLeft();
+                    int right = insets.getSystemWindowInsetRight();
+                    int bottom = insets.getSystemWindowInsetBottom();
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Builders are tried from the newest API level down, so each device gets the
                     // most specific builder it supports.
                     if (sdkInt >= 36) {
-                        builder = new Api36InsetsBuilder(insets);
+                        builder = new BuilderImpl36(insets);
                     } else if (sdkInt >= 35) {
-                        builder = new Api35InsetsBuilder(insets);
+                        builder = new BuilderImpl35(insets);
                     } else if (sdkInt >= 34) {
-                        builder = new Api34InsetsBuilder(insets);
+                        builder = new BuilderImpl34(insets);
                     } else if (sdkInt >= 31) {
-                        builder = new Api31InsetsBuilder(insets);
+                        builder = new BuilderImpl31(insets);
                     } else if (sdkInt >= 30) {
-                        builder = new Api30InsetsBuilder(insets);
+                        builder = new BuilderImpl30(insets);
                     } else if (sdkInt >= 29) {
-                        builder = new Api29InsetsBuilder(insets);
+                        builder = new BuilderImpl29(insets);
                     } else {
-                        builder = new LegacyInsetsBuilder(insets);
+                        builder = new BuilderImpl20(insets);
                     }
                     builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
                     insets = builder.build();
@@ -579,7 +579,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                     // differs from what was passed in.
                     WindowInsets applied = targetView.onApplyWindowInsets(windowInsets);
                     if (!applied.equals(windowInsets)) {
-                        result = InsetsCompat.wrap(applied, targetView);
+                        result = WindowInsetsCompat.toWindowInsetsCompat(applied, targetView);
                         return result;
                     }
                 }

@@ -47,7 +47,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import com.google.gson.JsonIOException;
 import result.ActivityOutcome;
 import store.DataCollector;
-import viewcompat.InsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -223,8 +223,8 @@ public class TaggedHolderTest {
         assertFalse(deeper.closed);
     }
 
-    private static InsetsCompat topInset(int top) {
-        return new InsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build());
+    private static WindowInsetsCompat topInset(int top) {
+        return new WindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build());
     }
 
     @Test
@@ -239,28 +239,28 @@ public class TaggedHolderTest {
         host.actionModeView = bar;
         TaggedHolder listener = new TaggedHolder(11, host);
 
-        InsetsCompat out = listener.onApplyWindowInsets(subDecor, topInset(50));
+        WindowInsetsCompat out = listener.onApplyWindowInsets(subDecor, topInset(50));
         assertEquals(50, ((FrameLayout.LayoutParams) bar.getLayoutParams()).topMargin);
         assertEquals(View.VISIBLE, host.statusGuard.getVisibility());
         assertEquals(50, host.statusGuard.getLayoutParams().height);
         assertEquals(0xFF000000, ((ColorDrawable) host.statusGuard.getBackground()).getColor());
-        assertEquals(0, out.getTop());
+        assertEquals(0, out.getSystemWindowInsetTop());
 
         host.overlayActionMode = true;
-        assertEquals(60, listener.onApplyWindowInsets(subDecor, topInset(60)).getTop());
+        assertEquals(60, listener.onApplyWindowInsets(subDecor, topInset(60)).getSystemWindowInsetTop());
         assertEquals(60, host.statusGuard.getLayoutParams().height);
 
-        assertEquals(0, listener.onApplyWindowInsets(subDecor, topInset(0)).getTop());
+        assertEquals(0, listener.onApplyWindowInsets(subDecor, topInset(0)).getSystemWindowInsetTop());
         assertEquals(0, ((FrameLayout.LayoutParams) bar.getLayoutParams()).topMargin);
         assertEquals(0, host.statusGuard.getLayoutParams().height);
         bar.setVisibility(View.GONE);
-        assertEquals(50, listener.onApplyWindowInsets(subDecor, topInset(50)).getTop());
+        assertEquals(50, listener.onApplyWindowInsets(subDecor, topInset(50)).getSystemWindowInsetTop());
         assertEquals(View.GONE, host.statusGuard.getVisibility());
 
         AppBarLayout appBar = new AppBarLayout(context);
         appBar.statusBarForeground = new ColorDrawable(0xFF00FF00);
         TaggedHolder appBarListener = new TaggedHolder(0, appBar);
-        InsetsCompat insets = topInset(24);
+        WindowInsetsCompat insets = topInset(24);
         assertSame(insets, appBarListener.onApplyWindowInsets(appBar, insets));
         assertNull(appBar.lastInsets);
         appBar.setFitsSystemWindows(true);

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
-import viewcompat.InsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class AppBarLayout extends LinearLayout {
-    public InsetsCompat lastInsets;
+    public WindowInsetsCompat lastInsets;
     public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
@@ -16,6 +16,6 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public int getTopInset() {
-        return lastInsets != null ? lastInsets.getTop() : 0;
+        return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
     }
 }
