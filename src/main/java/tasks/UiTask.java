@@ -24,7 +24,6 @@ import app.checkout.UpiModeView;
 import app.checkout.card.PaymentOptionClickListener;
 import checkout.ui.PaymentVerificationDialog;
 import checkout.ui.RevealEndListener;
-import grid.CellLayoutParams;
 import jobs.JobWatcher;
 
 /**
@@ -97,7 +96,7 @@ public final class UiTask implements Runnable {
             ((ImageView) tile.findViewById(R.id.iv_upi_app)).setImageBitmap(CFQRUtil.getBitmapFromBase64Icon(app.getBase64Icon()));
             ((TextView) tile.findViewById(R.id.tv_name)).setText(app.getDisplayName());
             owner.cardViews.add(card);
-            CellLayoutParams params = new CellLayoutParams();
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             params.height = -2;
             params.width = -2;
             params.topMargin = 8;

@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import expand.ExpandController;
-import grid.CellLayoutParams;
 import urls.UrlBuilder;
 import util.TagCache;
 import base.PaymentModeSection;
@@ -141,7 +140,7 @@ public final class NetBankingViewHolder extends PaymentModeSection {
             titleView.setText(option.getSanitizedName());
             appCards.add(card);
 
-            CellLayoutParams layoutParams = new CellLayoutParams();
+            GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.topMargin = 8;

@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import expand.ExpandController;
-import grid.CellLayoutParams;
 import images.ImageUrlResolver;
 import input.FieldTextWatcher;
 import util.StringUtils;
@@ -140,7 +139,7 @@ public final class PayLaterViewHolder extends PaymentModeSection {
 
             appCards.add(card);
 
-            CellLayoutParams layoutParams = new CellLayoutParams();
+            GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.topMargin = 8;

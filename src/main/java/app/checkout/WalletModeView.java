@@ -30,7 +30,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 
 import expand.ExpandController;
-import grid.CellLayoutParams;
 import images.ImageUrlResolver;
 import input.FieldTextWatcher;
 import base.PaymentModeSection;
@@ -123,7 +122,7 @@ public final class WalletModeView extends PaymentModeSection {
             CFNetworkImageView logoView = (CFNetworkImageView) optionView.findViewById(R.id.iv_cf_wallet_app);
             logoView.loadUrl(ImageUrlResolver.resolve(option.getNick()), com.cashfree.pg.core.R.drawable.cf_ic_wallet);
             ((TextView) optionView.findViewById(R.id.tv_name)).setText(option.getDisplay());
-            CellLayoutParams params = new CellLayoutParams();
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.topMargin = 8;
