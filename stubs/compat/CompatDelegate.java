@@ -5,7 +5,8 @@ package compat;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import messaging.EmiCheckoutState;
 
 public abstract class CompatDelegate {

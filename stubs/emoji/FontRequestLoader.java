@@ -3,8 +3,9 @@ package emoji;
 
 import android.content.Context;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import compat.CompatDelegate;
-import fonts.FontInfo;
 
 import java.util.concurrent.Callable;
 

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.lifecycle.SmallTask;
 
 import compat.CompatDelegate;
-import fonts.FontInfo;
 import messaging.EmiCheckoutState;
 
 import java.io.File;

@@ -30,7 +30,7 @@ import emoji.FontRequestLoader;
 import events.EventRecorder;
 import events.StoreTask;
 import executors.SerialExecutor;
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import jobs.JobWatcher;
 import listeners.FinalizationListener;
 import lists.ListFactory;
@@ -49,7 +49,7 @@ import sync.SyncMarker;
 import tasks.TaskHandler;
 import text.TraceLabels;
 import tracing.TraceState;
-import typeface.TypefaceSupport;
+import androidx.core.graphics.TypefaceCompat;
 import tasks.UiTask;
 import webview.InstanceManagerApi;
 import webview.InstanceRegistry;
@@ -151,11 +151,11 @@ public final class SmallTask implements Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.context;
                         FontInfo[] fonts = {font};
-                        CompatDelegate delegate = TypefaceSupport.delegate;
+                        CompatDelegate delegate = TypefaceCompat.typefaceCompatImpl;
                         Trace.beginSection(TraceLabels.label("TypefaceCompat.createFromFontInfo"));
                         Typeface typeface;
                         try {
-                            typeface = TypefaceSupport.delegate.createTypeface(context, fonts, 0);
+                            typeface = TypefaceCompat.typefaceCompatImpl.createTypeface(context, fonts, 0);
                         } finally {
                             Trace.endSection();
                         }

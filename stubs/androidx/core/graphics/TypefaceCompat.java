@@ -1,18 +1,19 @@
-// Stand-in for androidx.core's TypefaceCompat: builds a typeface from the first OK font a provider answered with.
-package typeface;
+// Stand-in for androidx.core's TypefaceCompat: its typeface builder builds a typeface from the first OK font a provider answered with.
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import compat.CompatDelegate;
-import fonts.FontInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public final class TypefaceSupport {
-    public static CompatDelegate delegate = new CompatDelegate() {
+public final class TypefaceCompat {
+    public static CompatDelegate typefaceCompatImpl = new CompatDelegate() {
         @Override
         public Typeface createTypeface(Context context, FontInfo[] fonts, int style) {
             for (FontInfo font : fonts) {
