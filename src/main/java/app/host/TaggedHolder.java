@@ -90,9 +90,9 @@ import result.ResultHandler;
 
 import store.DataCollector;
 
-import tasks.ChannelHook;
-import tasks.ChannelHook2;
-import tasks.ChannelHook3;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import transform.UpdateTransform;
 
@@ -120,7 +120,7 @@ import widget.WindowInsetsHolder;
  * the methods matching that role's target type work; the others fail with a ClassCastException on
  * the cast of target.
  */
-public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuHook, InsetsListener, ToolbarLayoutHolder, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuListener, Provider, HostHook2, ChannelHook2, ChannelHook, ChannelHook3 {
+public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuHook, InsetsListener, ToolbarLayoutHolder, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuListener, Provider, HostHook2, OnSuccessListener, OnCanceledListener, OnFailureListener {
     /**
      * Shared static slot, volatile so a value written on one thread is visible to readers on other
      * threads.
@@ -255,17 +255,17 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
      * Whichever arrives first wakes the waiter, and later calls change nothing.
      */
     @Override
-    public void onComplete() {
+    public void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         ((CountDownLatch) this.target).countDown();
     }
 
     @Override
-    public void onError(Exception exc) {
+    public void onFailure(Exception exc) {
         ((CountDownLatch) this.target).countDown();
     }
 

@@ -308,9 +308,9 @@ public class TaggedHolderTest {
     @Test
     public void latchIsReleasedByTheFirstCallback() {
         TaggedHolder[] latches = {new TaggedHolder(25), new TaggedHolder(25), new TaggedHolder(25)};
-        latches[0].onComplete();
-        latches[1].onResult("done");
-        latches[2].onError(new Exception("failed"));
+        latches[0].onCanceled();
+        latches[1].onSuccess("done");
+        latches[2].onFailure(new Exception("failed"));
         for (TaggedHolder latch : latches) {
             assertEquals(0, ((CountDownLatch) latch.target).getCount());
         }
