@@ -1,14 +1,18 @@
 // Stand-in for androidx.appcompat's submenu hover action (renamed menu.HoverCallback).
 package menu;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import app.host.TaggedHolder;
 
 public class HoverCallback implements Runnable {
-    public final ShownMenu next;
-    public final MenuPresenterHolder item;
-    public final MenuModel menu;
+    public final CascadingMenuPopup.CascadingMenuInfo next;
+    public final MenuItemImpl item;
+    public final MenuBuilder menu;
 
-    public HoverCallback(TaggedHolder listener, ShownMenu next, MenuPresenterHolder item, MenuModel menu) {
+    public HoverCallback(TaggedHolder listener, CascadingMenuPopup.CascadingMenuInfo next, MenuItemImpl item, MenuBuilder menu) {
         this.next = next;
         this.item = item;
         this.menu = menu;

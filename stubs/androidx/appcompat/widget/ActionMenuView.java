@@ -4,14 +4,16 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import menu.MenuListener;
-import widget.MenuHolder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class ActionMenuView extends LinearLayout {
-    public MenuHolder onMenuItemClickListener;
-    public MenuListener menuBuilderCallback;
+    public OnMenuItemClickListener onMenuItemClickListener;
+    public MenuBuilder.Callback menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);
     }
+
+    /** Stand-in for ActionMenuView.OnMenuItemClickListener. */
+    public interface OnMenuItemClickListener {}
 }

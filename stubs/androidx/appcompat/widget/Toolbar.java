@@ -6,13 +6,14 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.MenuHostHelper;
 
-import widget.ToolbarLayoutHolder;
-
 public class Toolbar extends FrameLayout {
     public final MenuHostHelper menuHostHelper = new MenuHostHelper();
-    public ToolbarLayoutHolder onMenuItemClickListener;
+    public OnMenuItemClickListener onMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);
     }
+
+    /** Stand-in for Toolbar.OnMenuItemClickListener. */
+    public interface OnMenuItemClickListener {}
 }

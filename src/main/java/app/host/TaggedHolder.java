@@ -36,12 +36,12 @@ import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.reflect.ReflectionHelper;
 
-import construct.MenuHook;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import coroutine.ResumeHandle;
 
-import delegate.ToolbarCallbacks;
-import delegate.ToolbarMenuHost;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import embedding.HostView;
 
@@ -73,12 +73,10 @@ import localization.LocalizationHelper;
 
 import logging.LogSink;
 
-import menu.CascadingPopup;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
 import menu.HoverCallback;
-import menu.MenuListener;
-import menu.MenuModel;
-import menu.MenuPresenterHolder;
-import menu.ShownMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import mouse.CursorMap;
 import mouse.CursorView;
@@ -111,16 +109,14 @@ import viewcompat.RootInsets;
 import util.TagCache;
 
 import widget.ActionBarHolder;
-import widget.MenuHolder;
-import widget.ToolbarLayoutHolder;
-import widget.WindowInsetsHolder;
+import androidx.appcompat.widget.ViewUtils;
 
 /**
  * Each instance serves one role, chosen by kind, and target holds the object for that role. Only
  * the methods matching that role's target type work; the others fail with a ClassCastException on
  * the cast of target.
  */
-public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuHook, InsetsListener, ToolbarLayoutHolder, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuListener, Provider, HostHook2, OnSuccessListener, OnCanceledListener, OnFailureListener {
+public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuItemHoverListener, InsetsListener, Toolbar.OnMenuItemClickListener, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuBuilder.Callback, Provider, HostHook2, OnSuccessListener, OnCanceledListener, OnFailureListener {
     /**
      * Shared static slot, volatile so a value written on one thread is visible to readers on other
      * threads.
@@ -206,8 +202,8 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuHolder clickListener = ((ActionMenuView) this.target).onMenuItemClickListener;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener clickListener = ((ActionMenuView) this.target).onMenuItemClickListener;
         if (clickListener != null) {
             s_2 holder = (s_2) clickListener;
             Toolbar toolbar = (Toolbar) holder.i;
@@ -215,9 +211,9 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
             // If toolbar.menuHostHelper.a() reports true, the item counts as handled and the window
             // callback is not called.
             if (!toolbar.menuHostHelper.a()) {
-                ToolbarLayoutHolder listener = toolbar.onMenuItemClickListener;
+                Toolbar.OnMenuItemClickListener listener = toolbar.onMenuItemClickListener;
                 // With no toolbar listener the item is reported as unhandled.
-                handled = listener != null ? ((ToolbarCallbacks) ((TaggedHolder) listener).target).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem) : false;
+                handled = listener != null ? ((ToolbarActionBar) ((TaggedHolder) listener).target).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem) : false;
             }
             if (handled) {
                 return true;
@@ -374,17 +370,17 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
     }
 
     @Override
-    public void onItemHoverEnter(MenuModel menu, MenuPresenterHolder item) {
-        CascadingPopup popup = (CascadingPopup) this.target;
-        Handler handler = popup.handler;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) this.target;
+        Handler handler = popup.subMenuHoverHandler;
         // Every pending hover action is cancelled first, including ones for other menus.
         handler.removeCallbacksAndMessages(null);
-        ArrayList shownMenus = popup.shownMenus;
+        ArrayList shownMenus = popup.showingMenus;
         int size = shownMenus.size();
         int index = 0;
         while (true) {
             if (index < size) {
-                if (menu == ((ShownMenu) shownMenus.get(index)).menu) {
+                if (menu == ((CascadingMenuPopup.CascadingMenuInfo) shownMenus.get(index)).menu) {
                     break;
                 } else {
                     index++;
@@ -401,15 +397,15 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
             // last one shown.
             int next = index + 1;
             // Delay the hover action, tokened by the hovered menu so that leaving it cancels it.
-            handler.postAtTime(new HoverCallback(this, next < shownMenus.size() ? (ShownMenu) shownMenus.get(next) : null, item, menu), menu, SystemClock.uptimeMillis() + 200);
+            handler.postAtTime(new HoverCallback(this, next < shownMenus.size() ? (CascadingMenuPopup.CascadingMenuInfo) shownMenus.get(next) : null, item, menu), menu, SystemClock.uptimeMillis() + 200);
         }
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu) {
-        MenuListener callback = ((ActionMenuView) this.target).menuBuilderCallback;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ActionMenuView) this.target).menuBuilderCallback;
         if (callback != null) {
-            callback.onCloseMenu(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -418,8 +414,8 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
      * onItemHoverEnter.
      */
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuItem menuItem) {
-        ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
+        ((CascadingMenuPopup) this.target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -436,7 +432,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
         switch (this.kind) {
             case 11:
                 int top = insets.getTop();
-                ToolbarMenuHost host = (ToolbarMenuHost) this.target;
+                AppCompatDelegateImpl host = (AppCompatDelegateImpl) this.target;
                 int newTop = insets.getTop();
                 View actionModeView = host.actionModeView;
                 boolean layoutChanged = false;
@@ -455,7 +451,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
                         ViewGroup subDecor = host.subDecor;
                         // The method is looked up reflectively and may be absent. Any failure only
                         // logs, and the rect keeps the raw insets.
-                        Method method = WindowInsetsHolder.computeFitSystemWindows;
+                        Method method = ViewUtils.computeFitSystemWindowsMethod;
                         if (method != null) {
                             try {
                                 method.invoke(subDecor, rect, localRect);

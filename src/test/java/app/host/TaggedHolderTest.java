@@ -30,19 +30,17 @@ import binding.TargetBinding;
 import collapsing.CollapsingText;
 import coroutine.ResumeHandle;
 import com.google.android.material.appbar.AppBarLayout;
-import delegate.ToolbarCallbacks;
-import delegate.ToolbarMenuHost;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
 import embedding.HostView;
 import flow.DataStream;
 import font.FontCallback;
 import function.BiTransform;
 import javax.inject.Provider;
 import localization.LocalizationHelper;
-import menu.CascadingPopup;
-import menu.MenuListener;
-import menu.MenuModel;
-import menu.MenuPresenterHolder;
-import menu.ShownMenu;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import com.google.gson.JsonIOException;
 import result.ActivityOutcome;
@@ -70,7 +68,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class TaggedHolderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    static class Item extends RoboMenuItem implements MenuPresenterHolder {}
+    static class Item extends RoboMenuItem implements MenuItemImpl {}
 
     static class Fragment extends androidx.fragment.app.Fragment {
         final List<Object> results = new ArrayList<>();
@@ -170,7 +168,7 @@ public class TaggedHolderTest {
     public void menuSelectionCloseAndSubmenuHover() {
         ActionMenuView menuView = new ActionMenuView(context);
         TaggedHolder menuCallback = new TaggedHolder(0, menuView);
-        MenuModel menu = new MenuModel();
+        MenuBuilder menu = new MenuBuilder();
         MenuItem item = new RoboMenuItem(7);
         assertFalse(menuCallback.onMenuItemSelected(menu, item));
 
@@ -178,7 +176,7 @@ public class TaggedHolderTest {
         menuView.onMenuItemClickListener = new s_2(toolbar);
         assertFalse(menuCallback.onMenuItemSelected(menu, item));
         WindowCallback window = new WindowCallback();
-        toolbar.onMenuItemClickListener = new TaggedHolder(0, new ToolbarCallbacks(window));
+        toolbar.onMenuItemClickListener = new TaggedHolder(0, new ToolbarActionBar(window));
         assertTrue(menuCallback.onMenuItemSelected(menu, item));
         assertSame(item, window.selected);
         window.selected = null;
@@ -186,25 +184,25 @@ public class TaggedHolderTest {
         assertTrue(menuCallback.onMenuItemSelected(menu, item));
         assertNull(window.selected);
 
-        List<MenuModel> closed = new ArrayList<>();
-        menuView.menuBuilderCallback = new MenuListener() {
+        List<MenuBuilder> closed = new ArrayList<>();
+        menuView.menuBuilderCallback = new MenuBuilder.Callback() {
             @Override
-            public boolean onMenuItemSelected(MenuModel m, MenuItem i) {
+            public boolean onMenuItemSelected(MenuBuilder m, MenuItem i) {
                 return false;
             }
 
             @Override
-            public void onCloseMenu(MenuModel m) {
+            public void onMenuModeChange(MenuBuilder m) {
                 closed.add(m);
             }
         };
-        menuCallback.onCloseMenu(menu);
+        menuCallback.onMenuModeChange(menu);
         assertEquals(List.of(menu), closed);
 
-        CascadingPopup popup = new CascadingPopup();
-        MenuModel deeper = new MenuModel();
-        popup.shownMenus.add(new ShownMenu(menu));
-        popup.shownMenus.add(new ShownMenu(deeper));
+        CascadingMenuPopup popup = new CascadingMenuPopup();
+        MenuBuilder deeper = new MenuBuilder();
+        popup.showingMenus.add(new CascadingMenuPopup.CascadingMenuInfo(menu));
+        popup.showingMenus.add(new CascadingMenuPopup.CascadingMenuInfo(deeper));
         Item hovered = new Item();
         hovered.setSubMenu(new RoboSubMenu());
         TaggedHolder hover = new TaggedHolder(0, popup);
@@ -218,7 +216,7 @@ public class TaggedHolderTest {
         deeper.closed = false;
         hover.onItemHoverEnter(menu, hovered);
         hover.onItemHoverExit(menu, hovered);
-        hover.onItemHoverEnter(new MenuModel(), hovered);
+        hover.onItemHoverEnter(new MenuBuilder(), hovered);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(deeper.closed);
     }
@@ -235,7 +233,7 @@ public class TaggedHolderTest {
         FrameLayout subDecor = activity.findViewById(android.R.id.content);
         View bar = new View(activity);
         subDecor.addView(bar, new FrameLayout.LayoutParams(-1, 40));
-        ToolbarMenuHost host = new ToolbarMenuHost(activity, subDecor);
+        AppCompatDelegateImpl host = new AppCompatDelegateImpl(activity, subDecor);
         host.actionModeView = bar;
         TaggedHolder listener = new TaggedHolder(11, host);
 

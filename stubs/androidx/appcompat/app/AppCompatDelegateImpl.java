@@ -1,12 +1,12 @@
-// Stand-in for androidx.appcompat's AppCompatDelegateImpl (renamed delegate.ToolbarMenuHost): the decor state insets adjust.
-package delegate;
+// Stand-in for androidx.appcompat's AppCompatDelegateImpl: the decor state insets adjust.
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ToolbarMenuHost {
+public class AppCompatDelegateImpl {
     public final Context context;
     public final ViewGroup subDecor;
     public View actionModeView;
@@ -15,7 +15,7 @@ public class ToolbarMenuHost {
     public Rect localInsetsRect;
     public boolean overlayActionMode;
 
-    public ToolbarMenuHost(Context context, ViewGroup subDecor) {
+    public AppCompatDelegateImpl(Context context, ViewGroup subDecor) {
         this.context = context;
         this.subDecor = subDecor;
     }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat's ViewUtils (renamed widget.WindowInsetsHolder): View.computeFitSystemWindows, found by reflection.
-package widget;
+// Stand-in for androidx.appcompat's ViewUtils: View.computeFitSystemWindows, found by reflection.
+package androidx.appcompat.widget;
 
 import android.graphics.Rect;
 import android.util.Log;
@@ -7,9 +7,9 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-public class WindowInsetsHolder {
+public class ViewUtils {
     /** Null when the platform has no such method. */
-    public static final Method computeFitSystemWindows = find();
+    public static final Method computeFitSystemWindowsMethod = find();
 
     private static Method find() {
         try {

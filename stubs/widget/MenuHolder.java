@@ -1,4 +1,0 @@
-// Stand-in for androidx.appcompat's ActionMenuView.OnMenuItemClickListener (renamed widget.MenuHolder).
-package widget;
-
-public interface MenuHolder {}
