@@ -28,7 +28,7 @@ import androidx.fragment.app.s_2;
 
 import binding.TargetBinding;
 
-import collapsing.CollapsingText;
+import com.google.android.material.internal.CollapsingTextHelper;
 
 import com.fitisify.memberapp.gymMemberApp.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -47,8 +47,7 @@ import embedding.HostView;
 
 import flow.DataStream;
 
-import font.FontCallback;
-import font.LifecycleHook;
+import com.google.android.material.resources.CancelableFontCallback;
 
 import function.BiTransform;
 
@@ -116,7 +115,7 @@ import androidx.appcompat.widget.ViewUtils;
  * the methods matching that role's target type work; the others fail with a ClassCastException on
  * the cast of target.
  */
-public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook, MenuItemHoverListener, InsetsListener, Toolbar.OnMenuItemClickListener, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuBuilder.Callback, Provider, HostHook2, OnSuccessListener, OnCanceledListener, OnFailureListener {
+public class TaggedHolder implements DataCollector, ResultHandler, CancelableFontCallback.ApplyFont, MenuItemHoverListener, InsetsListener, Toolbar.OnMenuItemClickListener, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuBuilder.Callback, Provider, HostHook2, OnSuccessListener, OnCanceledListener, OnFailureListener {
     /**
      * Shared static slot, volatile so a value written on one thread is visible to readers on other
      * threads.
@@ -641,17 +640,17 @@ public class TaggedHolder implements DataCollector, ResultHandler, LifecycleHook
     }
 
     @Override
-    public void update(Typeface typeface) {
-        FontCallback fontCallback = ((CollapsingText) this.target).fontCallback;
+    public void apply(Typeface typeface) {
+        CancelableFontCallback fontCallback = ((CollapsingTextHelper) this.target).fontCallback;
         // Cancels the pending font load so that a late result cannot overwrite the typeface set
         // here.
         if (fontCallback != null) {
             fontCallback.cancelled = true;
         }
         // Text is recalculated only when the typeface actually changes.
-        if (((CollapsingText) this.target).typeface != typeface) {
-            ((CollapsingText) this.target).typeface = typeface;
-            ((CollapsingText) this.target).recalculate(false);
+        if (((CollapsingTextHelper) this.target).typeface != typeface) {
+            ((CollapsingTextHelper) this.target).typeface = typeface;
+            ((CollapsingTextHelper) this.target).recalculate(false);
         }
     }
 

@@ -27,14 +27,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
 
 import binding.TargetBinding;
-import collapsing.CollapsingText;
+import com.google.android.material.internal.CollapsingTextHelper;
 import coroutine.ResumeHandle;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.ToolbarActionBar;
 import embedding.HostView;
 import flow.DataStream;
-import font.FontCallback;
+import com.google.android.material.resources.CancelableFontCallback;
 import function.BiTransform;
 import javax.inject.Provider;
 import localization.LocalizationHelper;
@@ -317,16 +317,16 @@ public class TaggedHolderTest {
     @Test
     public void titleTypefaceChangesOnlyForANewOne() {
         View title = new View(context);
-        CollapsingText text = new CollapsingText(title);
-        text.fontCallback = new FontCallback();
+        CollapsingTextHelper text = new CollapsingTextHelper(title);
+        text.fontCallback = new CancelableFontCallback();
         TaggedHolder apply = new TaggedHolder(0, text);
-        apply.update(Typeface.MONOSPACE);
+        apply.apply(Typeface.MONOSPACE);
         assertTrue(text.fontCallback.cancelled);
         assertSame(Typeface.MONOSPACE, text.paint.getTypeface());
         assertTrue(shadowOf(title).wasInvalidated());
 
         shadowOf(title).clearWasInvalidated();
-        apply.update(Typeface.MONOSPACE);
+        apply.apply(Typeface.MONOSPACE);
         assertFalse(shadowOf(title).wasInvalidated());
     }
 

@@ -1,19 +1,19 @@
-// Stand-in for Material's CollapsingTextHelper (renamed collapsing.CollapsingText): the collapsing title's paint and typeface.
-package collapsing;
+// Stand-in for Material's CollapsingTextHelper: the collapsing title's paint and typeface.
+package com.google.android.material.internal;
 
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.view.View;
 
-import font.FontCallback;
+import com.google.android.material.resources.CancelableFontCallback;
 
-public class CollapsingText {
+public class CollapsingTextHelper {
     public final View view;
     public final TextPaint paint = new TextPaint();
-    public FontCallback fontCallback;
+    public CancelableFontCallback fontCallback;
     public Typeface typeface;
 
-    public CollapsingText(View view) {
+    public CollapsingTextHelper(View view) {
         this.view = view;
     }
 
