@@ -82,8 +82,8 @@ import mouse.CursorView;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
-import result.ActivityOutcome;
-import result.ResultHandler;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import store.DataCollector;
 
@@ -115,7 +115,7 @@ import androidx.appcompat.widget.ViewUtils;
  * the methods matching that role's target type work; the others fail with a ClassCastException on
  * the cast of target.
  */
-public class TaggedHolder implements DataCollector, ResultHandler, CancelableFontCallback.ApplyFont, MenuItemHoverListener, InsetsListener, Toolbar.OnMenuItemClickListener, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuBuilder.Callback, Provider, HostHook2, OnSuccessListener, OnCanceledListener, OnFailureListener {
+public class TaggedHolder implements DataCollector, ActivityResultCallback, CancelableFontCallback.ApplyFont, MenuItemHoverListener, InsetsListener, Toolbar.OnMenuItemClickListener, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuBuilder.Callback, Provider, HostHook2, OnSuccessListener, OnCanceledListener, OnFailureListener {
     /**
      * Shared static slot, volatile so a value written on one thread is visible to readers on other
      * threads.
@@ -223,7 +223,7 @@ public class TaggedHolder implements DataCollector, ResultHandler, CancelableFon
 
     @Override
     public void onActivityResult(Object obj) {
-        ActivityOutcome outcome = (ActivityOutcome) obj;
+        ActivityResult outcome = (ActivityResult) obj;
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // Takes the most recent pending launch, so results must come back in reverse launch order
         // to reach the right fragment.

@@ -43,7 +43,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import com.google.gson.JsonIOException;
-import result.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 import store.DataCollector;
 import viewcompat.InsetsCompat;
 
@@ -152,14 +152,14 @@ public class TaggedHolderTest {
         TaggedHolder results = new TaggedHolder(0, fragments);
         Intent data = new Intent("done");
 
-        results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, data));
+        results.onActivityResult(new ActivityResult(Activity.RESULT_OK, data));
         assertEquals(List.of(2, Activity.RESULT_OK, data), last.results);
         assertTrue(first.results.isEmpty());
 
         fragments.fragmentStore.active.remove("first");
-        results.onActivityResult(new ActivityOutcome(Activity.RESULT_CANCELED, null));
+        results.onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
         assertEquals("Activity result delivered for unknown Fragment first", lastWarning("FragmentManager"));
-        results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, null));
+        results.onActivityResult(new ActivityResult(Activity.RESULT_OK, null));
         assertTrue(lastWarning("FragmentManager").startsWith("No Activities were started for result"));
         assertEquals(3, last.results.size());
     }
