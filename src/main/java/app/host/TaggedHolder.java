@@ -43,7 +43,7 @@ import coroutine.ResumeHandle;
 import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import embedding.HostView;
+import io.flutter.embedding.android.FlutterView;
 
 import flow.DataStream;
 
@@ -341,7 +341,7 @@ public class TaggedHolder implements DataCollector, ActivityResultCallback, Canc
         // Unknown names fall back to 1000, the value stored for "basic". Names mapped to 0, such
         // as "none", also reach PointerIcon.getSystemIcon.
         int cursorType = (Integer) TargetBinding.systemCursors.getOrDefault(str, basicCursor);
-        cursorView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) cursorView).getContext(), cursorType));
+        cursorView.setPointerIcon(PointerIcon.getSystemIcon(((FlutterView) cursorView).getContext(), cursorType));
     }
 
     public String getStringResource(String str, String localeTag) {

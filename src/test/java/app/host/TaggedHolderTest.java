@@ -32,7 +32,7 @@ import coroutine.ResumeHandle;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.ToolbarActionBar;
-import embedding.HostView;
+import io.flutter.embedding.android.FlutterView;
 import flow.DataStream;
 import com.google.android.material.resources.CancelableFontCallback;
 import function.BiTransform;
@@ -124,7 +124,7 @@ public class TaggedHolderTest {
 
     @Test
     public void cursorNameSetsItsSystemPointerIcon() {
-        HostView view = new HostView(context);
+        FlutterView view = new FlutterView(context);
         TaggedHolder cursor = new TaggedHolder(0, new TargetBinding(view));
         cursor.setSystemCursor("resizeDownLeft");
         assertEquals(PointerIcon.getSystemIcon(context, PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW), view.getPointerIcon());
