@@ -227,7 +227,7 @@ public class TaggedHolder implements DataCollector, ActivityResultCallback, Canc
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // Takes the most recent pending launch, so results must come back in reverse launch order
         // to reach the right fragment.
-        FragmentManager.LaunchedFragmentInfo launchInfo = (FragmentManager.LaunchedFragmentInfo) fragmentManager.launchedFragments.pollLast();
+        FragmentManager.LaunchedFragmentInfo launchInfo = fragmentManager.launchedFragments.pollLast();
         // A result with no pending launch is dropped with a warning rather than thrown.
         if (launchInfo == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
@@ -340,7 +340,7 @@ public class TaggedHolder implements DataCollector, ActivityResultCallback, Canc
         }
         // Unknown names fall back to 1000, the value stored for "basic". Names mapped to 0, such
         // as "none", also reach PointerIcon.getSystemIcon.
-        int cursorType = (Integer) TargetBinding.systemCursors.getOrDefault(str, basicCursor);
+        int cursorType = TargetBinding.systemCursors.getOrDefault(str, basicCursor);
         cursorView.setPointerIcon(PointerIcon.getSystemIcon(((FlutterView) cursorView).getContext(), cursorType));
     }
 

@@ -2,6 +2,8 @@ package app.version;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.SuperNotCalledException;
 
 import c8.g_2;
@@ -17,13 +19,10 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.Set;
 
-import q0.s1_2;
-import q0.v_2;
-
 /**
- * kind is fixed at construction; only x() branches on it, and the other callbacks ignore it.
+ * kind is fixed at construction; only onApplyWindowInsets() branches on it, and the other callbacks ignore it.
  */
-public final class ErrorThrower implements com.google.firebase.components.ComponentFactory, com.cashfree.pg.base.ResultListener, v_2, com.google.android.gms.tasks.OnFailureListener {
+public final class ErrorThrower implements com.google.firebase.components.ComponentFactory, com.cashfree.pg.base.ResultListener, OnApplyWindowInsetsListener, com.google.android.gms.tasks.OnFailureListener {
 
     /**
      * Every static helper below always throws and never returns; messages are the prefix s
@@ -123,8 +122,8 @@ public final class ErrorThrower implements com.google.firebase.components.Compon
     }
 
     @Override
-    public void onFailure(Exception p0) {
-        CoreBaseActivity.handleFailure(p0);
+    public void onFailure(Exception e) {
+        CoreBaseActivity.handleFailure(e);
     }
 
     @Override
@@ -134,16 +133,16 @@ public final class ErrorThrower implements com.google.firebase.components.Compon
     }
 
     @Override
-    public s1_2 x(View p0, s1_2 p1) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Kinds 12 and 13 select the subscription activities' inset handlers; every other kind
         // uses the base activity's.
         switch (kind) {
             case 12:
-                return com.cashfree.pg.core.api.ui.CashfreeSubscriptionCheckoutActivity.applyCheckoutInsets(p0, p1);
+                return com.cashfree.pg.core.api.ui.CashfreeSubscriptionCheckoutActivity.applyCheckoutInsets(view, insets);
             case 13:
-                return com.cashfree.pg.core.api.ui.CashfreeSubscriptionVerificationActivity.applyVerificationInsets(p0, p1);
+                return com.cashfree.pg.core.api.ui.CashfreeSubscriptionVerificationActivity.applyVerificationInsets(view, insets);
             default:
-                return com.cashfree.pg.core.api.ui.CoreBaseActivity.applyWindowInsets(p0, p1);
+                return com.cashfree.pg.core.api.ui.CoreBaseActivity.applyWindowInsets(view, insets);
         }
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import q0.s1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErrorThrowerTest {
@@ -56,8 +56,8 @@ public class ErrorThrowerTest {
                 .build();
         for (int kind : new int[] {12, 13, 0}) {
             View view = new View(RuntimeEnvironment.getApplication());
-            s1_2 insets = new s1_2(raw);
-            assertSame(insets, new ErrorThrower(kind).x(view, insets));
+            WindowInsetsCompat insets = new WindowInsetsCompat(raw);
+            assertSame(insets, new ErrorThrower(kind).onApplyWindowInsets(view, insets));
             assertEquals(24, view.getPaddingTop());
             assertEquals(48, view.getPaddingBottom());
             assertEquals(3, view.getPaddingRight());

@@ -2,12 +2,12 @@ package com.cashfree.pg.core.api.ui;
 
 import android.view.View;
 
-import q0.s1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class CashfreeSubscriptionVerificationActivity extends CoreBaseActivity {
 
     /** The verification root goes edge to edge like every checkout screen. */
-    public static s1_2 applyVerificationInsets(View view, s1_2 insets) {
+    public static WindowInsetsCompat applyVerificationInsets(View view, WindowInsetsCompat insets) {
         return applyWindowInsets(view, insets);
     }
 }

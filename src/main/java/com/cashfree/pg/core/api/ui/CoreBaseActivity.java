@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.graphics.Insets;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowInsets;
 
-import q0.s1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Base of the checkout's activities: edge-to-edge insets and failed background tasks.
@@ -21,8 +22,8 @@ public class CoreBaseActivity extends Activity {
     /**
      * Pads the view by the system bars' insets and hands the insets on.
      */
-    public static s1_2 applyWindowInsets(View view, s1_2 insets) {
-        Insets bars = insets.systemBars();
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.toWindowInsets().getInsets(WindowInsets.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
     }
