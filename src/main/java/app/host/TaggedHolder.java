@@ -53,7 +53,7 @@ import function.BiTransform;
 
 import android.graphics.Insets;
 
-import integration.HostHook2;
+import integration.CheckoutPreferences;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -115,7 +115,7 @@ import androidx.appcompat.widget.ViewUtils;
  * the methods matching that role's target type work; the others fail with a ClassCastException on
  * the cast of target.
  */
-public class TaggedHolder implements DataCollector, ActivityResultCallback, CancelableFontCallback.ApplyFont, MenuItemHoverListener, OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuBuilder.Callback, Provider, HostHook2, OnSuccessListener, OnCanceledListener, OnFailureListener {
+public class TaggedHolder implements DataCollector, ActivityResultCallback, CancelableFontCallback.ApplyFont, MenuItemHoverListener, OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener, io.flutter.plugin.editing.a_2, ObjectConstructor, ActionBarHolder, MenuBuilder.Callback, Provider, CheckoutPreferences, OnSuccessListener, OnCanceledListener, OnFailureListener {
     /**
      * Shared static slot, volatile so a value written on one thread is visible to readers on other
      * threads.

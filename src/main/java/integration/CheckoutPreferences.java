@@ -4,7 +4,7 @@ package integration;
  * The checkout's preference store: strings kept under string keys, which callers read back, remove
  * in batches, and the transaction id of the payment in progress.
  */
-public interface HostHook2 {
+public interface CheckoutPreferences {
     /** The stored value, or "" when the key holds none. */
     String getString(String key);
 
