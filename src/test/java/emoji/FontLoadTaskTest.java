@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import androidx.lifecycle.SmallTask;
 
 import compat.CompatDelegate;
@@ -55,15 +56,15 @@ public class FontLoadTaskTest {
         return Uri.fromFile(file);
     }
 
-    private FontRequestLoader load(FontInfo font) {
-        FontRequestLoader loader = new FontRequestLoader(context, () -> font, callback);
+    private FontRequestMetadataLoader load(FontInfo font) {
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(context, () -> font, callback);
         new SmallTask(1, loader).run();
         return loader;
     }
 
     @Test
     public void fontLoadsIntoMetadataOrFailsAndTheLoaderIsCleanedUpEitherWay() throws Exception {
-        FontRequestLoader loader = load(new FontInfo(emojiFont(), 0));
+        FontRequestMetadataLoader loader = load(new FontInfo(emojiFont(), 0));
         EmiCheckoutState repo = (EmiCheckoutState) results.get(0);
         assertNotNull(repo.typeface);
         ByteBuffer metadata = (ByteBuffer) repo.metadataList;

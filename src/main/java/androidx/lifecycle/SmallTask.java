@@ -25,7 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import compat.CompatDelegate;
 import database.DatabaseHelper;
 import dialogs.DialogDismissal;
-import emoji.FontRequestLoader;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 import events.EventRecorder;
 import events.StoreTask;
 import executors.SerialExecutor;
@@ -46,7 +46,6 @@ import support.DatabaseHolder;
 import support.LogHelper;
 import sync.SyncMarker;
 import tasks.TaskHandler;
-import text.TraceLabels;
 import tracing.TraceState;
 import androidx.core.graphics.TypefaceCompat;
 import tasks.UiTask;
@@ -122,7 +121,7 @@ public final class SmallTask implements Runnable {
                 return;
             }
             case 1: {
-                FontRequestLoader loader = (FontRequestLoader) obj;
+                FontRequestMetadataLoader loader = (FontRequestMetadataLoader) obj;
                 // If the callback is already cleared, the font is not fetched at all.
                 synchronized (loader.lock) {
                     if (loader.callback == null) {
@@ -130,7 +129,7 @@ public final class SmallTask implements Runnable {
                     }
                 }
                 try {
-                    FontInfo font = loader.fetchFont();
+                    FontInfo font = loader.retrieveFontInfo();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
                         synchronized (loader.lock) {
@@ -150,7 +149,7 @@ public final class SmallTask implements Runnable {
                         Context context = loader.context;
                         FontInfo[] fonts = {font};
                         CompatDelegate delegate = TypefaceCompat.typefaceCompatImpl;
-                        Trace.beginSection(TraceLabels.label("TypefaceCompat.createFromFontInfo"));
+                        Trace.beginSection(androidx.tracing.Trace.truncatedTraceSectionLabel("TypefaceCompat.createFromFontInfo"));
                         Typeface typeface;
                         try {
                             typeface = TypefaceCompat.typefaceCompatImpl.createTypeface(context, fonts, 0);

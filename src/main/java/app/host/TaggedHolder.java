@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
 
-import binding.TargetBinding;
+import io.flutter.plugin.mouse.MouseCursorPlugin;
 
 import com.google.android.material.internal.CollapsingTextHelper;
 
@@ -68,7 +68,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Provider;
 
-import localization.LocalizationHelper;
+import io.flutter.plugin.localization.LocalizationPlugin;
 
 import logging.LogSink;
 
@@ -78,7 +78,6 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import mouse.CursorMap;
-import mouse.CursorView;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
@@ -166,7 +165,7 @@ public class TaggedHolder implements DataCollector, ActivityResultCallback, Canc
 
     public TaggedHolder(EditText editText) {
         this.kind = 7;
-        this.target = new TargetBinding(editText);
+        this.target = new MouseCursorPlugin(editText);
     }
 
     // URL-safe Base64, with everything after the first two characters reversed and moved to the front.
@@ -290,11 +289,11 @@ public class TaggedHolder implements DataCollector, ActivityResultCallback, Canc
     }
 
     public void setSystemCursor(String str) {
-        CursorView cursorView = (CursorView) ((TargetBinding) this.target).target;
+        MouseCursorPlugin.MouseCursorViewDelegate cursorView = (MouseCursorPlugin.MouseCursorViewDelegate) ((MouseCursorPlugin) this.target).target;
         Integer basicCursor = 1000;
         // The name-to-icon table is built once, on first use, and kept in a static field shared by
         // all instances.
-        if (TargetBinding.systemCursors == null) {
+        if (MouseCursorPlugin.systemCursorConstants == null) {
             CursorMap cursors = new CursorMap(0);
             cursors.put("alias", 1010);
             Integer allScroll = 1013;
@@ -336,21 +335,21 @@ public class TaggedHolder implements DataCollector, ActivityResultCallback, Canc
             cursors.put("wait", 1004);
             cursors.put("zoomIn", 1018);
             cursors.put("zoomOut", 1019);
-            TargetBinding.systemCursors = cursors;
+            MouseCursorPlugin.systemCursorConstants = cursors;
         }
         // Unknown names fall back to 1000, the value stored for "basic". Names mapped to 0, such
         // as "none", also reach PointerIcon.getSystemIcon.
-        int cursorType = TargetBinding.systemCursors.getOrDefault(str, basicCursor);
+        int cursorType = MouseCursorPlugin.systemCursorConstants.getOrDefault(str, basicCursor);
         cursorView.setPointerIcon(PointerIcon.getSystemIcon(((FlutterView) cursorView).getContext(), cursorType));
     }
 
     public String getStringResource(String str, String localeTag) {
-        Context baseContext = ((LocalizationHelper) this.target).context;
+        Context baseContext = ((LocalizationPlugin) this.target).context;
         Context localizedContext;
         // A null tag uses the context's current configuration. Otherwise a copy of that
         // configuration is re-targeted at the requested locale.
         if (localeTag != null) {
-            Locale locale = LocalizationHelper.localeFromTag(localeTag);
+            Locale locale = LocalizationPlugin.localeFromString(localeTag);
             Configuration configuration = new Configuration(baseContext.getResources().getConfiguration());
             configuration.setLocale(locale);
             localizedContext = baseContext.createConfigurationContext(configuration);

@@ -26,7 +26,6 @@ import quickpay.PaymentItemList;
 import callback.DialogRef;
 
 import util.StringUtils;
-import drawables.LocalHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,7 +137,6 @@ public final class QuickPaymentAdapter extends RecyclerView.Adapter {
          }
 
          Resources resources = holder.a.getResources();
-         ThreadLocal localValue = LocalHolder.local;
          Drawable drawable = resources.getDrawable(placeholder, null);
          int tintColor = Color.parseColor(holder.theme.getNavigationBarBackgroundColor());
          if (drawable != null) {

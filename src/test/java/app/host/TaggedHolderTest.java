@@ -26,7 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
 
-import binding.TargetBinding;
+import io.flutter.plugin.mouse.MouseCursorPlugin;
 import com.google.android.material.internal.CollapsingTextHelper;
 import coroutine.ResumeHandle;
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,7 +37,7 @@ import flow.DataStream;
 import com.google.android.material.resources.CancelableFontCallback;
 import function.BiTransform;
 import javax.inject.Provider;
-import localization.LocalizationHelper;
+import io.flutter.plugin.localization.LocalizationPlugin;
 import androidx.appcompat.view.menu.CascadingMenuPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -125,7 +125,7 @@ public class TaggedHolderTest {
     @Test
     public void cursorNameSetsItsSystemPointerIcon() {
         FlutterView view = new FlutterView(context);
-        TaggedHolder cursor = new TaggedHolder(0, new TargetBinding(view));
+        TaggedHolder cursor = new TaggedHolder(0, new MouseCursorPlugin(view));
         cursor.setSystemCursor("resizeDownLeft");
         assertEquals(PointerIcon.getSystemIcon(context, PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW), view.getPointerIcon());
         cursor.setSystemCursor("no-such-cursor");
@@ -134,7 +134,7 @@ public class TaggedHolderTest {
 
     @Test
     public void stringResourceIsReadByNameInTheGivenLocale() {
-        TaggedHolder strings = new TaggedHolder(0, new LocalizationHelper(context));
+        TaggedHolder strings = new TaggedHolder(0, new LocalizationPlugin(context));
         assertEquals("Checkout", strings.getStringResource("app_name", null));
         assertEquals("Checkout", strings.getStringResource("app_name", "hi_IN"));
         assertNull(strings.getStringResource("no_such_string", "en-US"));

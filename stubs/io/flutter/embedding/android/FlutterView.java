@@ -4,9 +4,9 @@ package io.flutter.embedding.android;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import mouse.CursorView;
+import io.flutter.plugin.mouse.MouseCursorPlugin;
 
-public class FlutterView extends FrameLayout implements CursorView {
+public class FlutterView extends FrameLayout implements MouseCursorPlugin.MouseCursorViewDelegate {
     public FlutterView(Context context) {
         super(context);
     }
