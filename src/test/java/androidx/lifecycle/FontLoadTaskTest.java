@@ -1,4 +1,4 @@
-package emoji;
+package androidx.lifecycle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +9,6 @@ import android.net.Uri;
 
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
-import androidx.lifecycle.SmallTask;
 
 import compat.CompatDelegate;
 import messaging.EmiCheckoutState;
